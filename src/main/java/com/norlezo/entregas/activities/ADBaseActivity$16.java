@@ -1,0 +1,21 @@
+package com.norlezo.entregas.activities;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+class ADBaseActivity$16 implements DialogInterface.OnKeyListener {
+    final ADBaseActivity baseActivity;
+
+    ADBaseActivity$16(ADBaseActivity activity) {
+        baseActivity = activity;
+    }
+
+    // Swallows the first press of search, home and back while the dialog is shown
+    @Override
+    public boolean onKey(final DialogInterface dialog, final int keyCode, final KeyEvent event) {
+        return (keyCode == KeyEvent.KEYCODE_SEARCH
+                || keyCode == KeyEvent.KEYCODE_HOME
+                || keyCode == KeyEvent.KEYCODE_BACK)
+                && event.getRepeatCount() == 0;
+    }
+}

@@ -1,0 +1,58 @@
+package com.norlezo.entregas.model.entity;
+
+/**
+ * Links a user to a push token for one app. The no-argument constructor leaves userId and tokenId
+ * null and both ints at 0.
+ */
+public class UserToken {
+    private String userId;
+    private String tokenId;
+    private int tipoToken;
+    private int appId;
+
+
+    public UserToken(){}
+
+    /**
+     * This constructor always sets appId to 4; use setAppId afterwards to get a different value.
+     */
+    public UserToken(String user, int tipoToken, String push_token){
+        this.userId = user;
+        this.tipoToken = tipoToken;
+        this.tokenId = push_token;
+        this.appId = 4;
+    }
+
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getTokenId() {
+        return tokenId;
+    }
+
+    public void setTokenId(String tokenId) {
+        this.tokenId = tokenId;
+    }
+
+    public int getTipoToken() {
+        return tipoToken;
+    }
+
+    public void setTipoToken(int tipoToken) {
+        this.tipoToken = tipoToken;
+    }
+
+    public int getAppId() {
+        return appId;
+    }
+
+    public void setAppId(int appId) {
+        this.appId = appId;
+    }
+}

@@ -1,0 +1,74 @@
+package com.norlezo.entregas.model.rest.post;
+
+import com.google.gson.Gson;
+import com.norlezo.entregas.api.Service;
+import com.norlezo.entregas.api.response.NotificacionLeidaResponse;
+import com.norlezo.entregas.helper.StorageHelper;
+import com.norlezo.entregas.model.entity.User;
+import com.norlezo.entregas.model.rest.core.SMRequest;
+import com.norlezo.entregas.model.rest.core.SMResponse;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Marks one notification as read. The server receives the user's credentials and the notification
+ * id.
+ */
+public class NotificacionLeidaRequest extends SMRequest {
+    private SMResponse<NotificacionLeidaResponse> mListener;
+    private User mUser;
+    private String mId;
+
+
+    public NotificacionLeidaRequest(User user, String id,SMResponse<NotificacionLeidaResponse> listener) {
+        mUser = user;
+        mId = id;
+        mListener = listener;
+    }
+
+
+    @Override
+    protected String getPath() {
+        return Service.WS_NOTIFICACION_LEIDA;
+    }
+
+    /**
+     * The user must be non-null because usuario is read without a check. Hash and database are
+     * read from stored preferences each time this runs.
+     */
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+
+        params.put("usuario", mUser.usuario);
+        params.put("sistema", "entregas");
+        params.put("hash", StorageHelper.getInstance().getPreferences("KEY_HASH_DEP"));
+        params.put("database", StorageHelper.getInstance().getPreferences("database"));
+
+        params.put("id", mId);
+
+        return params;
+    }
+
+    @Override
+    protected void success(String json, int statusCode) {
+        Gson gson = new Gson();
+        // Gson returns null for an empty body, and that null still goes to onSuccess.
+        NotificacionLeidaResponse response = gson.fromJson(json, NotificacionLeidaResponse.class);
+
+        mListener.onSuccess(response, statusCode);
+    }
+
+    @Override
+    protected void failed(IOException error, int statusCode) {
+        mListener.onFailure(error, statusCode);
+    }
+
+    @Override
+    protected String getJson() {
+        return null;
+    }
+
+}
