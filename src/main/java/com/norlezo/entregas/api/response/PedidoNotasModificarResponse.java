@@ -1,0 +1,7 @@
+package com.norlezo.entregas.api.response;
+
+/**
+ * Reply passed on to the caller as is; only api and error are kept.
+ */
+public class PedidoNotasModificarResponse extends GenericResponse {
+}

@@ -1,0 +1,56 @@
+package com.norlezo.entregas.model.rest.post;
+
+import com.google.gson.Gson;
+import com.norlezo.entregas.api.Service;
+import com.norlezo.entregas.api.response.EntregasPendientesResponse;
+import com.norlezo.entregas.helper.StorageHelper;
+import com.norlezo.entregas.model.entity.User;
+import com.norlezo.entregas.model.rest.core.SMRequest;
+import com.norlezo.entregas.model.rest.core.SMResponse;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fetches the pending delivery counters. Only the session keys are sent.
+ */
+public class EntregasPendientesRequest extends SMRequest {
+    private SMResponse<EntregasPendientesResponse> mListener;
+    private User mUser;
+
+    public EntregasPendientesRequest(User user, SMResponse<EntregasPendientesResponse> listener) {
+        mUser = user;
+        mListener = listener;
+    }
+
+    @Override
+    protected String getPath() {
+        return Service.WS_ENTREGAS_PENDIENTES;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("usuario", mUser.usuario);
+        params.put("sistema", "entregas");
+        params.put("hash", StorageHelper.getInstance().getPreferences("KEY_HASH_DEP"));
+        params.put("database", StorageHelper.getInstance().getPreferences("database"));
+        return params;
+    }
+
+    @Override
+    protected void success(String json, int statusCode) {
+        mListener.onSuccess(new Gson().fromJson(json, EntregasPendientesResponse.class), statusCode);
+    }
+
+    @Override
+    protected void failed(IOException error, int statusCode) {
+        mListener.onFailure(error, statusCode);
+    }
+
+    @Override
+    protected String getJson() {
+        return null;
+    }
+}

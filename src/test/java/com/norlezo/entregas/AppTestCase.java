@@ -1,0 +1,143 @@
+package com.norlezo.entregas;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import com.norlezo.entregas.api.Service;
+import com.norlezo.entregas.application.AppController;
+import com.norlezo.entregas.helper.StorageHelper;
+import com.norlezo.entregas.model.controller.OrderController;
+import com.norlezo.entregas.model.controller.UserController;
+import com.norlezo.entregas.model.rest.CustomResponseInterceptor;
+import com.norlezo.entregas.persistence.repo.DatabaseClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.function.BooleanSupplier;
+
+import stub.BackendStub;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the device and the user do around the app in every test: the backend stand-in, the app's
+ * servers pointed at it, the permissions granted, screens started and followed as Android would,
+ * and waiting while the app's HTTP callbacks arrive on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected BackendStub stub;
+    protected Application app;
+
+    @Before
+    public void startBackend() {
+        stub = BackendStub.start();
+        Service.WS_API_LIVE = Service.WS_API_SOSTEN = Service.WS_API_AMAZON = Service.WS_API_GOOGLE = stub.baseUrl();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.KILL_BACKGROUND_PROCESSES);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity()).setNetworkCapabilities(connectivity().getActiveNetwork(), internet);
+    }
+
+    protected ConnectivityManager connectivity() {
+        return (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    /** The device loses its network. */
+    protected void offline() {
+        shadowOf(connectivity()).setActiveNetworkInfo(null);
+    }
+
+    /** The app's singletons outlive a test under Robolectric: they start again with the next app. */
+    @After
+    public void stopBackend() throws Exception {
+        stub.stop();
+        for (Class<?> type : new Class<?>[]{UserController.class, OrderController.class, StorageHelper.class,
+                DatabaseClient.class, WorkManagerImpl.class, AppController.class, CustomResponseInterceptor.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                    field.setAccessible(true);
+                    if (field.getType() == int.class) {
+                        field.setInt(null, 0);
+                    } else if (!field.getType().isPrimitive()) {
+                        field.set(null, null);
+                    }
+                }
+            }
+        }
+    }
+
+    /** A driver already logged in, as a previous session leaves the preferences. */
+    protected void loggedIn(String usuario, boolean remember) throws Exception {
+        UserController.getInstance().onLogin(new com.norlezo.entregas.model.entity.User(usuario, "juan".equals(usuario) ? "1234" : "abcd"),
+                remember, new com.norlezo.entregas.model.rest.core.SMResponse<com.norlezo.entregas.api.response.LoginResponse>() {
+                    public void onSuccess(com.norlezo.entregas.api.response.LoginResponse r, int c) { }
+                    public void onFailure(java.io.IOException e, int c) { }
+                });
+        waitUntil(() -> UserController.getInstance().isUserLogged());
+    }
+
+    /** Starts a screen as Android does: a screen that finishes in onCreate goes no further. */
+    protected <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).create();
+        if (!controller.get().isFinishing()) {
+            controller.start().postCreate(null).resume().visible();
+        }
+        idle();
+        return controller.get();
+    }
+
+    protected <T extends Activity> T launch(Class<T> screen) {
+        return launch(screen, new Intent(app, screen));
+    }
+
+    /** Opens the screen the app asked for last, or null when it asked for none. */
+    @SuppressWarnings("unchecked")
+    protected Activity followNext() throws Exception {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return null;
+        }
+        return launch((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the app's HTTP answers arrive meanwhile). */
+    protected void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            Thread.sleep(20);
+        }
+    }
+}
