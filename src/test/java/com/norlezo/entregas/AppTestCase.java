@@ -9,14 +9,18 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.norlezo.entregas.api.Service;
+import com.norlezo.entregas.api.response.LoginResponse;
 import com.norlezo.entregas.application.AppController;
 import com.norlezo.entregas.helper.StorageHelper;
 import com.norlezo.entregas.model.controller.OrderController;
 import com.norlezo.entregas.model.controller.UserController;
+import com.norlezo.entregas.model.entity.User;
 import com.norlezo.entregas.model.rest.CustomResponseInterceptor;
+import com.norlezo.entregas.model.rest.core.SMResponse;
 import com.norlezo.entregas.persistence.repo.DatabaseClient;
 
 import org.junit.After;
@@ -28,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
@@ -73,6 +78,8 @@ public abstract class AppTestCase {
     @After
     public void stopBackend() throws Exception {
         stub.stop();
+        DatabaseClient.getInstance(app).getAppDatabase().close();
+        WorkManagerImpl.getInstance(app).getWorkDatabase().close();
         for (Class<?> type : new Class<?>[]{UserController.class, OrderController.class, StorageHelper.class,
                 DatabaseClient.class, WorkManagerImpl.class, AppController.class, CustomResponseInterceptor.class}) {
             for (Field field : type.getDeclaredFields()) {
@@ -89,12 +96,15 @@ public abstract class AppTestCase {
     }
 
     /** A driver already logged in, as a previous session leaves the preferences. */
-    protected void loggedIn(String usuario, boolean remember) throws Exception {
-        UserController.getInstance().onLogin(new com.norlezo.entregas.model.entity.User(usuario, "juan".equals(usuario) ? "1234" : "abcd"),
-                remember, new com.norlezo.entregas.model.rest.core.SMResponse<com.norlezo.entregas.api.response.LoginResponse>() {
-                    public void onSuccess(com.norlezo.entregas.api.response.LoginResponse r, int c) { }
-                    public void onFailure(java.io.IOException e, int c) { }
-                });
+    protected void loggedIn(String usuario, String password, boolean remember) throws Exception {
+        StorageHelper.getInstance().putPreferences("database", "LIVE");
+        UserController.getInstance().onLogin(new User(usuario, password), remember, new SMResponse<LoginResponse>() {
+            public void onSuccess(LoginResponse response, int code) {
+            }
+
+            public void onFailure(IOException e, int code) {
+            }
+        });
         waitUntil(() -> UserController.getInstance().isUserLogged());
     }
 
@@ -112,7 +122,7 @@ public abstract class AppTestCase {
         return launch(screen, new Intent(app, screen));
     }
 
-    /** Opens the screen the app asked for last, or null when it asked for none. */
+    /** Opens the next screen the app asked for, or returns null when it asked for none. */
     @SuppressWarnings("unchecked")
     protected Activity followNext() throws Exception {
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -120,6 +130,19 @@ public abstract class AppTestCase {
             return null;
         }
         return launch((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+    }
+
+    /** Waits for the app to ask for a screen, then opens it. */
+    protected Activity awaitNext() throws Exception {
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return followNext();
+    }
+
+    /** The user's swipe down on a pull-to-refresh list. */
+    protected void pullToRefresh(SwipeRefreshLayout refresh) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 
     protected void idle() {

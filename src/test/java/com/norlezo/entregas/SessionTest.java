@@ -1,0 +1,108 @@
+package com.norlezo.entregas;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.norlezo.entregas.activities.ADLoginActivity;
+import com.norlezo.entregas.activities.ADMainActivity;
+import com.norlezo.entregas.activities.ADSplashActivity;
+import com.norlezo.entregas.helper.StorageHelper;
+import com.norlezo.entregas.model.controller.UserController;
+import com.norlezo.entregas.persistence.repo.AppDatabase;
+import com.norlezo.entregas.persistence.repo.DatabaseClient;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J6 version check on the other screens, J7 session expiry, J10 data download. */
+public class SessionTest extends AppTestCase {
+
+    private AlertDialog dialog() throws Exception {
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private void pullToRefresh(ADMainActivity main) throws Exception {
+        pullToRefresh((SwipeRefreshLayout) main.findViewById(R.id.swipe_refresh_layout));
+    }
+
+    @Test
+    public void splashDownloadsTheDataOfALoggedDriverThenOpensMain() throws Exception {
+        loggedIn("juan", "1234", true);
+        ADSplashActivity splash = launch(ADSplashActivity.class);
+        waitUntil(splash::isFinishing);
+        AppDatabase db = DatabaseClient.getInstance(app).getAppDatabase();
+        assertEquals(10, db.orderDAO().getAll().size());
+        assertEquals(8, db.homeDAO().getAll().get(0).getEntregasPendientes());
+        assertEquals(2, db.productDAO().getProductsByOrderId(100101).size());
+        assertEquals(2, db.orderImageDAO().getAllFromOrder(100106).size());
+        assertEquals(5, db.clientDAO().getAll().size());
+        assertTrue(StorageHelper.getInstance().getLongPreferences("KEY_LAST_RETRIEVED_DATA") > 0);
+        assertTrue(followNext() instanceof ADMainActivity);
+    }
+
+    @Test
+    public void failedDownloadOffersToRetry() throws Exception {
+        loggedIn("juan", "1234", true);
+        ADMainActivity main = launch(ADMainActivity.class);
+        stub.stop();
+        pullToRefresh(main);
+        assertEquals(main.getString(R.string.reintentar_msg), shadowOf(dialog()).getMessage().toString());
+    }
+
+    @Test
+    public void otherScreensOfferAnOptionalUpdate() throws Exception {
+        loggedIn("juan", "1234", true);
+        stub.setAppVersions("150", "140");
+        ADMainActivity main = launch(ADMainActivity.class);
+        AlertDialog update = dialog();
+        assertEquals(main.getString(R.string.new_version_regular), shadowOf(update).getTitle().toString());
+        update.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void otherScreensForceAnUnsupportedVersionToUpdate() throws Exception {
+        loggedIn("juan", "1234", true);
+        stub.setAppVersions("150", "149");
+        ADMainActivity main = launch(ADMainActivity.class);
+        AlertDialog update = dialog();
+        assertEquals(main.getString(R.string.new_version), shadowOf(update).getTitle().toString());
+        update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent updater = shadowOf(app).getNextStartedActivity();
+        assertEquals("market://details?id=com.norlezo.updater", updater.getDataString());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void expiredSessionOfADriverNotRememberedGoesToLogin() throws Exception {
+        loggedIn("juan", "1234", false);
+        ADMainActivity main = launch(ADMainActivity.class);
+        StorageHelper.getInstance().putPreferences("KEY_HASH_DEP", "expired");
+        pullToRefresh(main);
+        assertTrue(awaitNext() instanceof ADLoginActivity);
+        assertFalse(UserController.getInstance().isUserLogged());
+        assertTrue(DatabaseClient.getInstance(app).getAppDatabase().orderDAO().getAll().isEmpty());
+    }
+
+    @Test
+    public void expiredSessionOfARememberedDriverIsKept() throws Exception {
+        loggedIn("juan", "1234", true);
+        ADMainActivity main = launch(ADMainActivity.class);
+        StorageHelper.getInstance().putPreferences("KEY_HASH_DEP", "expired");
+        pullToRefresh(main);
+        waitUntil(() -> stub.requests().stream().anyMatch(r -> r.startsWith("clientes/")));
+        assertTrue(UserController.getInstance().isUserLogged());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+}
