@@ -1,0 +1,209 @@
+package com.norlezo.entregas;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.norlezo.entregas.activities.ADEntregasActivity;
+import com.norlezo.entregas.activities.ADMainActivity;
+import com.norlezo.entregas.activities.ADPedidoImagenActivity;
+import com.norlezo.entregas.activities.ADProfileActivity;
+import com.norlezo.entregas.activities.ADSyncActivity;
+import com.norlezo.entregas.helper.ResourcesHelper;
+import com.norlezo.entregas.helper.StorageHelper;
+import com.norlezo.entregas.helper.StringHelper;
+import com.norlezo.entregas.model.entity.Delivery;
+import com.norlezo.entregas.model.entity.Pedido;
+import com.norlezo.entregas.persistence.repo.AppDatabase;
+import com.norlezo.entregas.persistence.repo.DatabaseClient;
+import com.norlezo.entregas.services.SyncDBService;
+import com.norlezo.entregas.view.CustomEditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J9 drawer, J11 home cards, J12 client search, J13 order search, J14 storage cleanup, J15 background refresh. */
+public class MainTest extends AppTestCase {
+
+    private AppDatabase db;
+    private ADMainActivity main;
+
+    @Before
+    public void downloadedDriver() throws Exception {
+        loggedIn("juan", "1234", true);
+        launch(ADMainActivity.class).getBasicData();
+        waitUntil(() -> StorageHelper.getInstance().getLongPreferences("KEY_LAST_RETRIEVED_DATA") > 0);
+        db = DatabaseClient.getInstance(app).getAppDatabase();
+        main = launch(ADMainActivity.class);
+    }
+
+    private String card(RecyclerView row, int position, int id) {
+        return ((TextView) row.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    private <T extends Activity> Intent started(Class<T> screen) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void drawerOpensEveryScreen() {
+        NavigationView drawer = main.findViewById(R.id.nav_view);
+        drawer.getMenu().performIdentifierAction(R.id.nav_entregas, 0);
+        started(ADEntregasActivity.class);
+        drawer.getMenu().performIdentifierAction(R.id.nav_sync, 0);
+        started(ADSyncActivity.class);
+        drawer.getMenu().performIdentifierAction(R.id.nav_profile, 0);
+        started(ADProfileActivity.class);
+        ADProfileActivity profile = launch(ADProfileActivity.class);
+        ((NavigationView) profile.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_home, 0);
+        started(ADMainActivity.class);
+    }
+
+    @Test
+    public void homeCardsCountTheOrdersAndOpenTheirList() throws Exception {
+        RecyclerView row = main.findViewById(R.id.recyclerEntregas), row2 = main.findViewById(R.id.recyclerEntregas2);
+        assertEquals("ENTREGA", card(row, 0, R.id.txtDescripcion));
+        assertEquals("8", card(row, 0, R.id.txtCantidad));
+        assertEquals("SINCRONIZAR", card(row, 1, R.id.txtDescripcion));
+        assertEquals("0", card(row, 1, R.id.txtCantidad));
+        assertEquals("TTE.", card(row2, 0, R.id.txtDescripcion));
+        assertEquals("3", card(row2, 0, R.id.txtCantidad));
+        assertEquals("2", card(row2, 1, R.id.txtCantidad));
+        assertEquals("3", card(row2, 2, R.id.txtCantidad));
+
+        row2.getChildAt(0).findViewById(R.id.relativeContainer).performClick();
+        Intent list = started(ADEntregasActivity.class);
+        assertEquals("Entrega en Transporte", list.getStringExtra("KEY_SCREEN_TITLE"));
+        ArrayList<Pedido> orders = list.getParcelableArrayListExtra("KEY_ENTREGAS");
+        assertEquals(3, orders.size());
+        for (Pedido order : orders) {
+            assertEquals("Transporte", order.getForma_entrega());
+        }
+        row.getChildAt(1).findViewById(R.id.relativeContainer).performClick();
+        started(ADSyncActivity.class);
+    }
+
+    private void searchClient(String name) {
+        CustomEditText search = main.findViewById(R.id.edtSearch);
+        search.setText(name);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void clientSearchOpensTheClientsOrders() {
+        searchClient("Deco Hogar - 20222222223");
+        Intent list = started(ADEntregasActivity.class);
+        assertEquals("20222222223", list.getStringExtra("KEY_CUIT"));
+        assertEquals(3, list.getParcelableArrayListExtra("KEY_ENTREGAS").size());
+
+        searchClient("Nadie - 1");
+        assertEquals(main.getString(R.string.not_client), ShadowToast.getTextOfLatestToast());
+        searchClient("Ambientes Martínez - 20355555556");
+        idle();
+        assertEquals("No se encontraron pedidos para el cliente.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void orderNumberOpensTheLocalOrderOrFetchesIt() throws Exception {
+        CustomEditText number = main.findViewById(R.id.edtSearchOrder);
+        number.setText("100102");
+        Intent photos = started(ADPedidoImagenActivity.class);
+        assertEquals(100102, ((Pedido) photos.getParcelableExtra("KEY_PEDIDO_ID")).getId());
+
+        db.orderDAO().delete(db.orderDAO().getById(100103));
+        number.setText("100103");
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        photos = started(ADPedidoImagenActivity.class);
+        assertEquals(100103, ((Pedido) photos.getParcelableExtra("KEY_PEDIDO_ID")).getId());
+        assertNotNull(photos.getParcelableExtra("KEY_ORDER_DETAIL"));
+        assertTrue(stub.requests().stream().anyMatch(r -> r.startsWith("pedido/")));
+    }
+
+    @Test
+    public void orderNotStoredCantBeFetchedOffline() {
+        db.orderDAO().delete(db.orderDAO().getById(100103));
+        offline();
+        ((CustomEditText) main.findViewById(R.id.edtSearchOrder)).setText("100103");
+        assertEquals(main.getString(R.string.search_order_offline_alert), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private Delivery photo(int wasSync, String date) throws Exception {
+        File file = new File(app.getFilesDir(), "IMG_" + wasSync + ".jpg");
+        java.nio.file.Files.write(file.toPath(), new byte[300000]);
+        Delivery delivery = new Delivery(100101, file.getPath(), null, null, date, file.getName());
+        delivery.setWasSync(wasSync);
+        delivery.setId(db.deliveryDAO().insert(delivery));
+        return delivery;
+    }
+
+    private void cleanStorage(int option) throws Exception {
+        main.onResume();
+        assertEquals("0,57 MB", ((TextView) main.findViewById(R.id.txtSizeMb)).getText().toString().replace('.', ','));
+        main.findViewById(R.id.linear_storage_info).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirmar) != null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((RadioButton) popup.findViewById(option)).setChecked(true);
+        popup.findViewById(R.id.btnConfirmar).performClick();
+    }
+
+    @Test
+    public void storageCleanupDeletesOldSentPhotos() throws Exception {
+        Delivery sent = photo(1, "2020-01-01 10:00:00");
+        Delivery pending = photo(0, StringHelper.now());
+        cleanStorage(R.id.rbtClean30);
+        assertEquals("Total de espacio liberado: 1 (MB)", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(sent.getImageUri()).exists());
+        assertNull(db.deliveryDAO().getById(sent.getId()));
+        assertNotNull(db.deliveryDAO().getById(pending.getId()));
+        assertEquals(SyncDBService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void storageCleanupWithNothingToFree() throws Exception {
+        photo(0, "2020-01-01 10:00:00");
+        photo(1, StringHelper.now());
+        cleanStorage(R.id.rbtKeept7);
+        assertEquals("No se pudo liberar espacio con el criterio de eliminación seleccionado.", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, db.deliveryDAO().getAll().size());
+    }
+
+    @Test
+    public void backgroundRefreshUpdatesTheDataAndMainShowsIt() throws Exception {
+        StorageHelper.getInstance().putPreferences("KEY_LAST_APP_VERSION", "147");
+        db.orderDAO().deleteAll();
+        main = launch(ADMainActivity.class);
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(SyncDBService.class.getName(), service.getComponent().getClassName());
+        assertEquals("148", StorageHelper.getInstance().getPreferences("KEY_LAST_APP_VERSION"));
+
+        Robolectric.buildService(SyncDBService.class, service).create().startCommand(0, 1);
+        waitUntil(() -> db.orderDAO().getAll().size() == 10);
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "SYNC_STARTED".equals(i.getAction())));
+        waitUntil(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "SYNC_FINISHED".equals(i.getAction())));
+        assertEquals(5, db.clientDAO().getAll().size());
+    }
+}
