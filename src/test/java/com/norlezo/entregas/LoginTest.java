@@ -48,8 +48,7 @@ public class LoginTest extends AppTestCase {
     }
 
     private String dialogMessage() throws Exception {
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        return shadowOf(awaitDialog()).getMessage().toString();
     }
 
     @Test

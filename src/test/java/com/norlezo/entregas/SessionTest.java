@@ -25,11 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J6 version check on the other screens, J7 session expiry, J10 data download. */
 public class SessionTest extends AppTestCase {
 
-    private AlertDialog dialog() throws Exception {
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
     private void pullToRefresh(ADMainActivity main) throws Exception {
         pullToRefresh((SwipeRefreshLayout) main.findViewById(R.id.swipe_refresh_layout));
     }
@@ -55,7 +50,7 @@ public class SessionTest extends AppTestCase {
         ADMainActivity main = launch(ADMainActivity.class);
         stub.stop();
         pullToRefresh(main);
-        assertEquals(main.getString(R.string.reintentar_msg), shadowOf(dialog()).getMessage().toString());
+        assertEquals(main.getString(R.string.reintentar_msg), shadowOf(awaitDialog()).getMessage().toString());
     }
 
     @Test
@@ -63,7 +58,7 @@ public class SessionTest extends AppTestCase {
         loggedIn("juan", "1234", true);
         stub.setAppVersions("150", "140");
         ADMainActivity main = launch(ADMainActivity.class);
-        AlertDialog update = dialog();
+        AlertDialog update = awaitDialog();
         assertEquals(main.getString(R.string.new_version_regular), shadowOf(update).getTitle().toString());
         update.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
@@ -75,7 +70,7 @@ public class SessionTest extends AppTestCase {
         loggedIn("juan", "1234", true);
         stub.setAppVersions("150", "149");
         ADMainActivity main = launch(ADMainActivity.class);
-        AlertDialog update = dialog();
+        AlertDialog update = awaitDialog();
         assertEquals(main.getString(R.string.new_version), shadowOf(update).getTitle().toString());
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();

@@ -559,7 +559,8 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
             startActivity(new Intent(this, ADSyncActivity.class));
             return;
         }
-        // Card -> list title, status and the part of forma_entrega its orders carry.
+        // Card -> list title, status and the part of forma_entrega its orders carry; the card counts
+        // the confirmed orders not yet delivered.
         String estado = Constantes.DELIVERY_DELIVERY_API, title = "Entregas Pendientes", formaEntrega = "";
         if (description.compareTo(Constantes.DELIVERY_SHIPPING) == 0) {
             estado = title = Constantes.DELIVERY_SHIPPING_API;
@@ -573,7 +574,7 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
         }
         ArrayList<Pedido> orders = new ArrayList<>();
         for (Pedido pedido : DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().orderDAO().getByStatus(formaEntrega)) {
-            if (pedido.getEntregado() == 0) {
+            if (pedido.getConfirmado() == 1 && pedido.getEntregado() == 0) {
                 orders.add(pedido);
             }
         }

@@ -594,11 +594,13 @@ public class ADBaseDetailActivity extends ADBaseActivity implements View.OnClick
     }
 
     /**
-     * Replaces the stored copy of this order, matched by id, in the JSON list under
+     * Stores the order's new state in the local order table, which the screens read. It also
+     * replaces the stored copy of this order, matched by id, in the JSON list under
      * KEY_DELIVERY_LIST. The list is written back even when no id matches, in which case it is
-     * unchanged. Nothing is written when the list is empty or missing.
+     * unchanged. Nothing is written there when the list is empty or missing.
      */
     public void updateOrderStatus(Pedido pPedido) {
+        DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().orderDAO().update(pPedido);
         String ordersJson = StorageHelper.getInstance()
                                         .getPreferences("KEY_DELIVERY_LIST");
         if ( !StringHelper.isEmpty(ordersJson) ) {

@@ -274,6 +274,9 @@ public class ADEntregasActivity extends ADBaseActivity implements PendingDeliver
     }
 
     final void hideCustomProgress() {
+        // A refresh has ended: its spinner stops and the screen takes touches again.
+        mStopUserInteractions = false;
+        mRefresh.setRefreshing(false);
         if ( mProgress != null )
         {
             mRelativeProgress.setVisibility(View.GONE);
