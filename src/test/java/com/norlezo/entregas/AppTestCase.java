@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
@@ -55,6 +58,7 @@ public abstract class AppTestCase {
 
     protected BackendStub stub;
     protected Application app;
+    private final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
     @Before
     public void startBackend() {
@@ -85,12 +89,15 @@ public abstract class AppTestCase {
         DatabaseClient.getInstance(app).getAppDatabase().close();
         WorkManagerImpl.getInstance(app).getWorkDatabase().close();
         for (Class<?> type : new Class<?>[]{UserController.class, OrderController.class, StorageHelper.class,
-                DatabaseClient.class, WorkManagerImpl.class, AppController.class, CustomResponseInterceptor.class}) {
+                DatabaseClient.class, WorkManagerImpl.class, AppController.class, CustomResponseInterceptor.class,
+                FileProvider.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                     field.setAccessible(true);
                     if (field.getType() == int.class) {
                         field.setInt(null, 0);
+                    } else if (field.get(null) instanceof Map) {
+                        ((Map<?, ?>) field.get(null)).clear();
                     } else if (!field.getType().isPrimitive()) {
                         field.set(null, null);
                     }
@@ -115,6 +122,7 @@ public abstract class AppTestCase {
     /** Starts a screen as Android does: a screen that finishes in onCreate goes no further. */
     protected <T extends Activity> T launch(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).create();
+        screens.put(controller.get(), controller);
         if (!controller.get().isFinishing()) {
             controller.start().postCreate(null).resume().visible();
         }
@@ -124,6 +132,14 @@ public abstract class AppTestCase {
 
     protected <T extends Activity> T launch(Class<T> screen) {
         return launch(screen, new Intent(app, screen));
+    }
+
+    /** Another app (camera, gallery...) answers the screen's request; the screen comes back to front. */
+    protected void returnResult(Activity screen, Intent request, int resultCode, Intent data) {
+        ActivityController<?> controller = screens.get(screen).pause().stop();
+        shadowOf(screen).receiveResult(request, resultCode, data);
+        controller.restart().resume();
+        idle();
     }
 
     /** Opens the next screen the app asked for, or returns null when it asked for none. */

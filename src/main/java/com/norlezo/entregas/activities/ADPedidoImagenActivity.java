@@ -34,6 +34,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.norlezo.entregas.R;
 import com.norlezo.entregas.adapter.ImagesAdapter;
+import com.norlezo.entregas.api.Service;
 import com.norlezo.entregas.helper.DialogHelper;
 import com.norlezo.entregas.helper.IntentHelper;
 import com.norlezo.entregas.helper.ResourcesHelper;
@@ -654,7 +655,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
                                     // only that image is skipped and the loop goes on.
                                     imageBytes = Glide.with(mContext)
                                             .as(byte[].class)
-                                            .load("https://files.example/" + pedidoImage.getFoto_archivo())
+                                            .load(Service.WS_FILES + pedidoImage.getFoto_archivo())
                                             .submit().get();
                                 }catch (Exception e){
                                     continue;

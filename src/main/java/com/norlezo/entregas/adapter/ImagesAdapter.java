@@ -21,6 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.norlezo.entregas.R;
 import com.norlezo.entregas.activities.ADPedidoImagenActivity;
 import com.norlezo.entregas.activities.ADSyncActivity;
+import com.norlezo.entregas.api.Service;
 import com.norlezo.entregas.helper.DialogHelper;
 import com.norlezo.entregas.helper.ResourcesHelper;
 import com.norlezo.entregas.helper.StringHelper;
@@ -31,7 +32,6 @@ import com.norlezo.entregas.utils.GlideApp;
 import com.norlezo.entregas.utils.GlideImageLoader;
 import com.norlezo.entregas.utils.SMTransformation;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,7 +123,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ProductVie
 
                 // Missing or empty bytes skip both display and the share button.
                 if(bArray != null && bArray.length > 0){
-                    ((ADPedidoImagenActivity)mContext).showSharedButton();
+                    if (mContext instanceof ADPedidoImagenActivity)
+                        ((ADPedidoImagenActivity)mContext).showSharedButton();
 
                     showImage(holder.img, bArray, null, item.getOrientation(), item.getWasDownloaded());
 
@@ -183,7 +184,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ProductVie
                                 .priority(Priority.HIGH);
 
                         GlideImageLoader imageLoading = new GlideImageLoader(holder.img, holder.progress, holder.txtProgress, null, holder.imgDownload);
-                        imageLoading.load("https://files.example/" + item.getName(), options);
+                        imageLoading.load(Service.WS_FILES + item.getName(), options);
 
                         imageLoading.mCallBack = bitmap -> {
                             if (bitmap == null || bitmap.isRecycled()) {
@@ -208,8 +209,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ProductVie
                         // Only this second assignment stays on the loader.
                         imageLoading.mCallBack = b -> mContext.runOnUiThread(() -> {
 
-                                ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                                b.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                                // Kept as a local synced photo, as the download-all path keeps its photos.
+                                ((ADPedidoImagenActivity) mContext).persistImage(b, item.getName());
 
                                 hideProgressImage(holder.progress);
                                 DatabaseClient.getInstance(mContext).getAppDatabase().orderImageDAO().deleteByName(item.getName());

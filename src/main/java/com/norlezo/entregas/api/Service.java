@@ -21,6 +21,11 @@ public class Service {
     public static String WS_API_GOOGLE = "https://api-gs.backend.example/";
 
     /**
+     * Files server of the order photos: a photo's foto_archivo is appended to it.
+     */
+    public static String WS_FILES = "https://files.example/";
+
+    /**
      * This copies the value of WS_API_LIVE once, when the class is initialized. Reassigning
      * WS_API_LIVE afterwards does not change this default.
      */
