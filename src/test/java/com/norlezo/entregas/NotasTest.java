@@ -3,6 +3,7 @@ package com.norlezo.entregas;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -172,12 +173,17 @@ public class NotasTest extends AppTestCase {
     }
 
     @Test
-    public void emptyNoteIsNotSent() throws Exception {
+    public void noteWithoutTextOrAudienceIsNotSent() throws Exception {
         openNotes(100101);
         Dialog popup = fab(R.id.fabAddOrderNote);
         write(popup, "   ");
         popup.findViewById(R.id.btnAddNote).performClick();
         assertEquals(notes.getString(R.string.empty_order_note), ShadowToast.getTextOfLatestToast());
+        // The deposit box is ticked and disabled for drivers; the rule is checked with it cleared.
+        write(popup, "Tocar timbre");
+        ((CheckBox) popup.findViewById(R.id.chkDeposit)).setChecked(false);
+        popup.findViewById(R.id.btnAddNote).performClick();
+        assertEquals(notes.getString(R.string.alert_error_notes), ShadowToast.getTextOfLatestToast());
         assertTrue(stub.requests().stream().noneMatch(r -> r.startsWith("pedido_nota")));
     }
 
