@@ -36,6 +36,7 @@ import com.norlezo.entregas.model.rest.core.SMResponse;
 import com.norlezo.entregas.persistence.repo.DatabaseClient;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
@@ -111,7 +112,7 @@ public class SyncDataService extends Service {
             List<Delivery> allPendings = DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().deliveryDAO().getAllPendings();
             mOriginalImagesCount = allPendings.size();
             for (Delivery delivery : allPendings) {
-                mTotalSizeKb += (delivery.getImage().length / 1024);
+                mTotalSizeKb += (new File(delivery.getImageUri()).length() / 1024);
             }
             sync();
         } else {
@@ -155,7 +156,7 @@ public class SyncDataService extends Service {
                 StorageHelper.getInstance().putLongPreferences(LAST_SYNC_IMAGES, System.currentTimeMillis());
 
                 Delivery delivery = mImages.get(0);
-                Bitmap image = BitmapFactory.decodeByteArray(delivery.getImage(), 0, delivery.getImage().length, null);
+                Bitmap image = BitmapFactory.decodeFile(delivery.getImageUri());
                 if (delivery.getOrientation() == 6) {
                     Matrix matrix = new Matrix();
                     matrix.postRotate(90);
@@ -169,7 +170,7 @@ public class SyncDataService extends Service {
                 String encoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
                 if (!StringHelper.isEmpty(encoded)) {
                     mCurrent++;
-                    mCurrentSizeKb += (delivery.getImage().length / 1024);
+                    mCurrentSizeKb += (new File(delivery.getImageUri()).length() / 1024);
 
                     Intent intent = new Intent(BROADCAST_ACTION_CURRENT_IMAGE);
                     intent.putExtra(BROADCAST_ACTION_CURRENT_IMAGE, "Enviando " + mCurrent + " de " + mOriginalImagesCount + " imágenes.\nEnviando " + mCurrentSizeKb + "Kb de " + mTotalSizeKb + "Kb");

@@ -1,0 +1,148 @@
+package com.norlezo.entregas;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.norlezo.entregas.activities.ADMainActivity;
+import com.norlezo.entregas.activities.ADSyncActivity;
+import com.norlezo.entregas.helper.StorageHelper;
+import com.norlezo.entregas.model.entity.Delivery;
+import com.norlezo.entregas.model.entity.PedidoImage;
+import com.norlezo.entregas.persistence.repo.AppDatabase;
+import com.norlezo.entregas.persistence.repo.DatabaseClient;
+import com.norlezo.entregas.receivers.AlarmReceiverSync;
+import com.norlezo.entregas.services.SyncDataService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J26 photo upload from the Sync screen, J27 alarm sync. */
+public class SyncTest extends AppTestCase {
+
+    private AppDatabase db;
+
+    @Before
+    public void driver() throws Exception {
+        loggedIn("juan", "1234", true);
+        db = DatabaseClient.getInstance(app).getAppDatabase();
+    }
+
+    /** A photo of the order taken on the device and not sent yet. */
+    private Delivery photo(long orderId) throws Exception {
+        File file = new File(app.getFilesDir(), "IMG_" + orderId + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Delivery delivery = new Delivery(orderId, file.getPath(), null, null, "2024-05-02 10:00:00", file.getName());
+        delivery.setId(db.deliveryDAO().insert(delivery));
+        return delivery;
+    }
+
+    /** The newest photo the stand-in holds for the order. */
+    private JsonObject lastServerPhoto(long orderId) {
+        JsonObject found = null;
+        for (JsonElement order : stub.db("LIVE").getAsJsonArray("pedidos")) {
+            if (order.getAsJsonObject().get("id").getAsLong() == orderId) {
+                for (JsonElement foto : order.getAsJsonObject().getAsJsonArray("entrega_fotos")) {
+                    found = foto.getAsJsonObject();
+                }
+            }
+        }
+        return found;
+    }
+
+    private boolean stored(String fotoArchivo) {
+        return db.orderImageDAO().getAll().stream().map(PedidoImage::getFoto_archivo).anyMatch(fotoArchivo::equals);
+    }
+
+    /** Main's SINCRONIZAR card. */
+    private ADSyncActivity openSync() throws Exception {
+        ADMainActivity main = launch(ADMainActivity.class);
+        ((RecyclerView) main.findViewById(R.id.recyclerEntregas)).getChildAt(1).findViewById(R.id.relativeContainer).performClick();
+        return (ADSyncActivity) followNext();
+    }
+
+    @Test
+    public void syncScreenUploadsThePendingPhotos() throws Exception {
+        photo(100101);
+        ADSyncActivity sync = openSync();
+        assertEquals(1, ((RecyclerView) sync.findViewById(R.id.recyclerImages)).getAdapter().getItemCount());
+        sync.findViewById(R.id.btnSync).performClick();
+        waitUntil(sync::isFinishing);
+        JsonObject sent = lastServerPhoto(100101);
+        assertEquals("juan", sent.get("usuario").getAsString());
+        assertEquals("2024-05-02 10:00:00", sent.get("fecha_foto").getAsString());
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> String.valueOf(i.getStringExtra("CURRENT_IMAGE")).startsWith("Enviando 1 de 1 imágenes.")));
+        // The orders come again with the new photo, and the sent one leaves the device's list.
+        waitUntil(() -> stored(sent.get("foto_archivo").getAsString()) && db.deliveryDAO().getAll().isEmpty());
+        assertNull(StorageHelper.getInstance().getPreferences("SYNC_STARTED"));
+    }
+
+    @Test
+    public void nothingPendingToUpload() throws Exception {
+        ADSyncActivity sync = launch(ADSyncActivity.class);
+        assertEquals(View.VISIBLE, sync.findViewById(R.id.relativeNoImages).getVisibility());
+        sync.findViewById(R.id.btnSync).performClick();
+        assertEquals(sync.getString(R.string.no_pending_images), shadowOf(awaitDialog()).getMessage().toString());
+        assertFalse(stub.requests().stream().anyMatch(r -> r.startsWith("entrega_foto_nueva")));
+    }
+
+    @Test
+    public void photoTheServerRejectsStaysPending() throws Exception {
+        Delivery rejected = photo(999);
+        ADSyncActivity sync = openSync();
+        sync.findViewById(R.id.btnSync).performClick();
+        waitUntil(() -> "ERROR: Pedido inexistente: 999".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, db.deliveryDAO().getById(rejected.getId()).getWasSync());
+        assertFalse(sync.isFinishing());
+        // The upload never ended: the driver clears it with a long press.
+        sync.findViewById(R.id.btnSync).performLongClick();
+        assertEquals("Caché borrada exitosamente", shadowOf(awaitDialog()).getMessage().toString());
+        assertNull(StorageHelper.getInstance().getPreferences("SYNC_STARTED"));
+    }
+
+    @Test
+    public void alarmUploadsThePhotosAndRefreshesTheData() throws Exception {
+        photo(100101);
+        // The alarm as it would be set for AlarmReceiverSync, fired by the system.
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        PendingIntent alarm = PendingIntent.getBroadcast(app, 0, new Intent(app, AlarmReceiverSync.class), PendingIntent.FLAG_IMMUTABLE);
+        alarms.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 900000, alarm);
+        alarm.send();
+        idle();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(SyncDataService.class.getName(), start.getComponent().getClassName());
+        ServiceController<SyncDataService> controller = Robolectric.buildService(SyncDataService.class, start).create().startCommand(0, 1);
+        SyncDataService service = controller.get();
+        waitUntil(() -> shadowOf(service).isStoppedBySelf() && db.orderDAO().getAll().size() == 10);
+        JsonObject sent = lastServerPhoto(100101);
+        assertEquals("2024-05-02 10:00:00", sent.get("fecha_foto").getAsString());
+        assertTrue(sent.get("foto_archivo").getAsString().endsWith(".png"));
+        assertTrue(stored(sent.get("foto_archivo").getAsString()));
+        assertTrue(db.deliveryDAO().getAll().isEmpty());
+        assertEquals(5, db.clientDAO().getAll().size());
+        assertEquals(8, db.homeDAO().getAll().get(0).getEntregasPendientes());
+        // With nothing left to send, the next start cancels the alarm.
+        controller.startCommand(0, 2);
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+}
