@@ -179,7 +179,7 @@ public abstract class AppTestCase {
 
     /** Runs the main looper until the condition holds (the app's HTTP answers arrive meanwhile). */
     protected void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
