@@ -101,6 +101,11 @@ public class EntregasTest extends AppTestCase {
         for (int i = 0; i < 3; i++) {
             assertTrue(((TextView) rows().getChildAt(i).findViewById(R.id.txtClienteNombre)).getText().toString().contains("Telas Norte"));
         }
+
+        // The close icon at the box's left clears the search: every stored order is listed.
+        search.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, search.getHeight() / 2f, 0));
+        assertEquals("", search.getText().toString());
+        assertEquals(10, rows().getAdapter().getItemCount());
     }
 
     @Test
