@@ -652,6 +652,7 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onFailure(IOException exception, int code) {
+                // the counters keep their last values until the next download
             }
         });
     }
