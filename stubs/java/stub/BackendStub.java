@@ -49,7 +49,8 @@ public final class BackendStub {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final List<String> ENDPOINTS = List.of("login", "home", "pedidos", "clientes", "pedido",
             "cliente_estado_cuenta", "pedido_modificar", "pedido_nota_agregar", "pedido_nota_modificar",
-            "pedido_nota_eliminar", "cliente_nota_agregar", "entrega_foto_nueva", "cheque_imagen", "cheque_rapido");
+            "pedido_nota_eliminar", "cliente_nota_agregar", "entrega_foto_nueva", "cheque_imagen", "cheque_rapido",
+            "usuario_token");
     private static final String[] FLAGS = {"confirmado", "impreso", "armado", "entregado"};
     private static final String[][] MIRRORS = {{"confirmado", "pedido_confirmado"}, {"impreso", "pedido_impreso"},
             {"armado", "pedido_armado"}, {"entregado", "pedido_entregado"}, {"facturado", "pedido_facturado"},
@@ -279,6 +280,7 @@ public final class BackendStub {
             case "pedido_nota_modificar":
             case "pedido_nota_eliminar": notaCambiar(st, r, res, key.endsWith("eliminar")); break;
             case "entrega_foto_nueva": foto(st, r, res); break;
+            case "usuario_token": find(list(st, "drivers"), "usuario", user).addProperty("token", r.p("token")); break;
             default: cheque(st, r, res, key);
         }
         fix(st);

@@ -15,6 +15,9 @@ import androidx.core.content.FileProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.bumptech.glide.Glide;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.norlezo.entregas.api.Service;
 import com.norlezo.entregas.api.response.LoginResponse;
 import com.norlezo.entregas.application.AppController;
@@ -65,6 +68,9 @@ public abstract class AppTestCase {
         stub = BackendStub.start();
         Service.WS_API_LIVE = Service.WS_API_SOSTEN = Service.WS_API_AMAZON = Service.WS_API_GOOGLE = stub.baseUrl();
         app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's providers as the app starts (Firebase's among them);
+        // Robolectric only once one is asked for.
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".firebaseinitprovider").close();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CALL_PHONE, Manifest.permission.KILL_BACKGROUND_PROCESSES);
@@ -88,6 +94,10 @@ public abstract class AppTestCase {
         stub.stop();
         DatabaseClient.getInstance(app).getAppDatabase().close();
         WorkManagerImpl.getInstance(app).getWorkDatabase().close();
+        FirebaseApp.clearInstancesForTest();
+        FirebaseInstanceId.clearInstancesForTest();
+        // Glide's loads end with the test, before the caches they fill are cleared.
+        Glide.tearDown();
         for (Class<?> type : new Class<?>[]{UserController.class, OrderController.class, StorageHelper.class,
                 DatabaseClient.class, WorkManagerImpl.class, AppController.class, CustomResponseInterceptor.class,
                 FileProvider.class}) {

@@ -11,8 +11,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.RemoteMessage;
 import com.norlezo.entregas.activities.ADSplashActivity;
 import com.norlezo.entregas.activities.ADSyncActivity;
@@ -27,7 +25,6 @@ import java.time.Duration;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J28 connectivity, J29 push messages, J30 push token refresh. */
@@ -82,21 +79,20 @@ public class DeviceEventsTest extends AppTestCase {
         assertEquals(app.getString(R.string.app_name), notification.extras.getString(Notification.EXTRA_TITLE));
     }
 
-    /** The refreshed token goes to UserController.sendTokenIfNeeded, whose sending is left empty: nothing reaches the server. */
     @Test
-    public void tokenRefreshSendsNothingYet() throws Exception {
+    public void refreshedTokenReachesTheServerOnce() throws Exception {
         loggedIn("juan", "1234", true);
-        int requests = stub.requests().size();
-        // What the Firebase configuration of a real build sets up at start.
-        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setProjectId("entregas")
-                .setApplicationId("1:1000:android:1").setApiKey("A" + "x".repeat(38)).build());
-        try {
-            Robolectric.buildService(FirebaseTokenService.class).create().get().onTokenRefresh();
-            idle();
-            assertEquals(requests, stub.requests().size());
-            assertNull(StorageHelper.getInstance().getPreferences("token"));
-        } finally {
-            FirebaseApp.getInstance().delete();
-        }
+        // The push service keeps the device's new token where Firebase reads it, then tells the app.
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                .putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*",
+                        "{\"token\":\"tok-1\",\"appVersion\":\"148\",\"timestamp\":" + System.currentTimeMillis() + "}")
+                .commit();
+        FirebaseTokenService tokens = Robolectric.buildService(FirebaseTokenService.class).create().get();
+        tokens.onTokenRefresh();
+        waitUntil(() -> "tok-1".equals(StorageHelper.getInstance().getPreferences("token")));
+        assertEquals("tok-1", stub.db("LIVE").getAsJsonArray("drivers").get(0).getAsJsonObject().get("token").getAsString());
+        tokens.onTokenRefresh();
+        idle();
+        assertEquals(1, stub.requests().stream().filter(r -> r.startsWith("usuario_token/")).count());
     }
 }

@@ -76,6 +76,22 @@ public class EntregasTest extends AppTestCase {
         throw new AssertionError("no row for " + orderId);
     }
 
+    /** The count a summary card of the list shows. */
+    private String summaryCount(int row, int position) {
+        idle();
+        return ((TextView) ((RecyclerView) list.findViewById(row)).getChildAt(position).findViewById(R.id.txtCantidad)).getText().toString();
+    }
+
+    /** The order as the stand-in holds it. */
+    private JsonObject serverOrder(long orderId) {
+        for (com.google.gson.JsonElement order : stub.db("LIVE").getAsJsonArray("pedidos")) {
+            if (order.getAsJsonObject().get("id").getAsLong() == orderId) {
+                return order.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     private String countLine() {
         return ((TextView) list.findViewById(R.id.txtTotalInfo)).getText().toString();
     }
@@ -111,11 +127,14 @@ public class EntregasTest extends AppTestCase {
     @Test
     public void pullToRefreshStoresTheServersOrdersAndFreesTheList() throws Exception {
         openCard(R.id.recyclerEntregas2, 0);
+        assertEquals("8", summaryCount(R.id.recyclerResumen, 0));
         db.orderDAO().deleteAll();
+        // Another driver delivered an order meanwhile.
+        serverOrder(100101).addProperty("entregado", 1);
         SwipeRefreshLayout refresh = list.findViewById(R.id.swipe_refresh_layout);
         pullToRefresh(refresh);
         waitUntil(() -> db.orderDAO().getAll().size() == 10);
-        waitUntil(() -> !refresh.isRefreshing());
+        waitUntil(() -> !refresh.isRefreshing() && "7".equals(summaryCount(R.id.recyclerResumen, 0)));
         assertEquals(2, db.orderImageDAO().getAllFromOrder(100106).size());
         Field stopped = ADBaseActivity.class.getDeclaredField("mStopUserInteractions");
         stopped.setAccessible(true);
@@ -187,13 +206,9 @@ public class EntregasTest extends AppTestCase {
         waitUntil(() -> rows().getAdapter().getItemCount() == 2);
 
         assertEquals(1, db.orderDAO().getById(100102).getEntregado());
-        JsonObject server = null;
-        for (com.google.gson.JsonElement order : stub.db("LIVE").getAsJsonArray("pedidos")) {
-            if (order.getAsJsonObject().get("id").getAsLong() == 100102) {
-                server = order.getAsJsonObject();
-            }
-        }
-        assertEquals(1, server.get("entregado").getAsInt());
+        assertEquals(1, serverOrder(100102).get("entregado").getAsInt());
+        // The summary shows the server's new count without leaving the list.
+        waitUntil(() -> "7".equals(summaryCount(R.id.recyclerResumen, 0)));
     }
 
     @Test
@@ -202,6 +217,7 @@ public class EntregasTest extends AppTestCase {
         row(100105).findViewById(R.id.cardOrder).performClick();
         Activity detail = awaitNext();
         assertTrue(detail instanceof ADPedidoImagenActivity);
+        ShadowActivity.IntentForResult opened = shadowOf(list).getNextStartedActivityForResult();
 
         detail.findViewById(R.id.relativeContainer).performClick();
         PopupWindow info = shadowOf(app).getLatestPopupWindow();
@@ -213,6 +229,12 @@ public class EntregasTest extends AppTestCase {
         popup.findViewById(R.id.btnConfirmar).performClick();
         waitUntil(() -> db.orderDAO().getById(100105).getEntregado() == 1);
         assertEquals(View.GONE, popup.getVisibility());
+
+        // Back on the list, the delivered order is gone.
+        detail.onBackPressed();
+        returnResult(list, opened.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals(2, rows().getAdapter().getItemCount());
+        assertEquals("Mostrando 2 de 10 pedidos", countLine());
     }
 
     @Test

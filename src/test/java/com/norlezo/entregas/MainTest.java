@@ -151,44 +151,69 @@ public class MainTest extends AppTestCase {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    private Delivery photo(int wasSync, String date) throws Exception {
-        File file = new File(app.getFilesDir(), "IMG_" + wasSync + ".jpg");
+    /** A photo file of the app, days old; its row is gone once the photo was sent and the data refreshed. */
+    private File photo(String name, int days, Integer wasSync) throws Exception {
+        File file = new File(app.getFilesDir(), name);
         java.nio.file.Files.write(file.toPath(), new byte[300000]);
-        Delivery delivery = new Delivery(100101, file.getPath(), null, null, date, file.getName());
-        delivery.setWasSync(wasSync);
-        delivery.setId(db.deliveryDAO().insert(delivery));
-        return delivery;
+        file.setLastModified(System.currentTimeMillis() - days * 86400000L);
+        if (wasSync != null) {
+            Delivery delivery = new Delivery(100101, file.getPath(), null, null, StringHelper.now(), name);
+            delivery.setWasSync(wasSync);
+            db.deliveryDAO().insert(delivery);
+        }
+        return file;
     }
 
-    private void cleanStorage(int option) throws Exception {
+    private String usedSize() {
         main.onResume();
-        assertEquals("0,57 MB", ((TextView) main.findViewById(R.id.txtSizeMb)).getText().toString().replace('.', ','));
+        return ((TextView) main.findViewById(R.id.txtSizeMb)).getText().toString().replace('.', ',');
+    }
+
+    private Dialog storagePopup() throws Exception {
         main.findViewById(R.id.linear_storage_info).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirmar) != null);
-        Dialog popup = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private String estimate(Dialog popup, int option) {
+        String text = ((RadioButton) popup.findViewById(option)).getText().toString().replace('.', ',');
+        return text.substring(text.indexOf('≈') + 1);
+    }
+
+    private void clean(Dialog popup, int option) {
         ((RadioButton) popup.findViewById(option)).setChecked(true);
         popup.findViewById(R.id.btnConfirmar).performClick();
     }
 
     @Test
-    public void storageCleanupDeletesOldSentPhotos() throws Exception {
-        Delivery sent = photo(1, "2020-01-01 10:00:00");
-        Delivery pending = photo(0, StringHelper.now());
-        cleanStorage(R.id.rbtClean30);
+    public void storageCleanupFreesTheOldFilesOfSentPhotos() throws Exception {
+        File sent = photo("IMG_1.jpg", 40, null);
+        File sentWithRow = photo("IMG_2.jpg", 20, 1);
+        File pending = photo("IMG_3.jpg", 40, 0);
+        assertEquals("0,86 MB", usedSize());
+        Dialog popup = storagePopup();
+        assertEquals("0,29 MB", estimate(popup, R.id.rbtClean30));
+        assertEquals("0,57 MB", estimate(popup, R.id.rbtKeept15));
+        assertEquals("0,57 MB", estimate(popup, R.id.rbtCleanAll));
+        clean(popup, R.id.rbtKeept15);
         assertEquals("Total de espacio liberado: 1 (MB)", ShadowToast.getTextOfLatestToast());
-        assertFalse(new File(sent.getImageUri()).exists());
-        assertNull(db.deliveryDAO().getById(sent.getId()));
-        assertNotNull(db.deliveryDAO().getById(pending.getId()));
+        assertFalse(sent.exists() || sentWithRow.exists());
+        assertTrue(pending.exists());
+        assertEquals(1, db.deliveryDAO().getAll().size());
+        assertEquals("0,29 MB", usedSize());
         assertEquals(SyncDBService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
     public void storageCleanupWithNothingToFree() throws Exception {
-        photo(0, "2020-01-01 10:00:00");
-        photo(1, StringHelper.now());
-        cleanStorage(R.id.rbtKeept7);
+        photo("IMG_0.jpg", 40, 0);
+        photo("IMG_1.jpg", 0, 1);
+        assertEquals("0,57 MB", usedSize());
+        Dialog popup = storagePopup();
+        assertEquals("0,00 MB", estimate(popup, R.id.rbtKeept7));
+        clean(popup, R.id.rbtKeept7);
         assertEquals("No se pudo liberar espacio con el criterio de eliminación seleccionado.", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, db.deliveryDAO().getAll().size());
+        assertEquals("0,57 MB", usedSize());
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.norlezo.entregas;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norlezo.entregas.activities.ADLoginActivity;
@@ -79,24 +81,43 @@ public class SessionTest extends AppTestCase {
         assertTrue(main.isFinishing());
     }
 
-    @Test
-    public void expiredSessionOfADriverNotRememberedGoesToLogin() throws Exception {
-        loggedIn("juan", "1234", false);
+    /** A driver with downloaded data whose session the server no longer accepts. */
+    private ADMainActivity expiredSession(boolean remember) throws Exception {
+        loggedIn("juan", "1234", remember);
         ADMainActivity main = launch(ADMainActivity.class);
+        main.getBasicData();
+        waitUntil(() -> StorageHelper.getInstance().getLongPreferences("KEY_LAST_RETRIEVED_DATA") > 0);
         StorageHelper.getInstance().putPreferences("KEY_HASH_DEP", "expired");
-        pullToRefresh(main);
-        assertTrue(awaitNext() instanceof ADLoginActivity);
-        assertFalse(UserController.getInstance().isUserLogged());
-        assertTrue(DatabaseClient.getInstance(app).getAppDatabase().orderDAO().getAll().isEmpty());
+        return main;
     }
 
     @Test
-    public void expiredSessionOfARememberedDriverIsKept() throws Exception {
-        loggedIn("juan", "1234", true);
-        ADMainActivity main = launch(ADMainActivity.class);
-        StorageHelper.getInstance().putPreferences("KEY_HASH_DEP", "expired");
+    public void expiredSessionOfADriverNotRememberedGoesToLoginOnce() throws Exception {
+        pullToRefresh(expiredSession(false));
+        int requests = stub.requests().size();
+        assertTrue(awaitNext() instanceof ADLoginActivity);
+        assertFalse(UserController.getInstance().isUserLogged());
+        assertTrue(DatabaseClient.getInstance(app).getAppDatabase().orderDAO().getAll().isEmpty());
+        Thread.sleep(500);
+        idle();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        // The download stopped at the refused home.
+        assertFalse(stub.requests().subList(requests, stub.requests().size()).stream().anyMatch(r -> r.startsWith("pedidos/")));
+    }
+
+    @Test
+    public void expiredSessionOfARememberedDriverKeepsItsDataAndLogsInAgain() throws Exception {
+        ADMainActivity main = expiredSession(true);
+        long retrieved = StorageHelper.getInstance().getLongPreferences("KEY_LAST_RETRIEVED_DATA");
+        // Its password changed on the server too: the new login is refused.
+        stub.db("LIVE").getAsJsonArray("drivers").get(0).getAsJsonObject().addProperty("password", "nueva");
         pullToRefresh(main);
-        waitUntil(() -> stub.requests().stream().anyMatch(r -> r.startsWith("clientes/")));
+        assertEquals(main.getString(R.string.reintentar_msg), shadowOf(awaitDialog()).getMessage().toString());
+        assertTrue(stub.requests().get(stub.requests().size() - 1).startsWith("login/"));
+        assertEquals(8, DatabaseClient.getInstance(app).getAppDatabase().homeDAO().getAll().get(0).getEntregasPendientes());
+        assertEquals("8", ((TextView) ((RecyclerView) main.findViewById(R.id.recyclerEntregas)).getChildAt(0)
+                .findViewById(R.id.txtCantidad)).getText().toString());
+        assertEquals(retrieved, StorageHelper.getInstance().getLongPreferences("KEY_LAST_RETRIEVED_DATA"));
         assertTrue(UserController.getInstance().isUserLogged());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }

@@ -1,9 +1,10 @@
 package com.norlezo.entregas;
 
+import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,19 +12,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norlezo.entregas.activities.ADMainActivity;
+import com.norlezo.entregas.activities.ADPedidoImagenActivity;
 import com.norlezo.entregas.activities.ADSyncActivity;
 import com.norlezo.entregas.helper.StorageHelper;
 import com.norlezo.entregas.model.entity.Delivery;
 import com.norlezo.entregas.model.entity.PedidoImage;
 import com.norlezo.entregas.persistence.repo.AppDatabase;
 import com.norlezo.entregas.persistence.repo.DatabaseClient;
-import com.norlezo.entregas.receivers.AlarmReceiverSync;
 import com.norlezo.entregas.services.SyncDataService;
+import com.norlezo.entregas.view.CustomEditText;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -121,13 +125,24 @@ public class SyncTest extends AppTestCase {
     }
 
     @Test
-    public void alarmUploadsThePhotosAndRefreshesTheData() throws Exception {
-        photo(100101);
-        // The alarm as it would be set for AlarmReceiverSync, fired by the system.
+    public void photoTakenSetsTheAlarmThatUploadsItAndRefreshesTheData() throws Exception {
+        // The driver picks a photo for an order the app fetches from the server.
+        ((CustomEditText) launch(ADMainActivity.class).findViewById(R.id.edtSearchOrder)).setText("100101");
+        ADPedidoImagenActivity photos = (ADPedidoImagenActivity) awaitNext();
+        photos.findViewById(R.id.fabPicker).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(photos).getNextStartedActivityForResult();
+        File picked = new File(app.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        returnResult(photos, gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        String taken = db.deliveryDAO().getAllPendings().get(0).getDatetime();
+
+        // The system fires the alarm the app set.
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
-        PendingIntent alarm = PendingIntent.getBroadcast(app, 0, new Intent(app, AlarmReceiverSync.class), PendingIntent.FLAG_IMMUTABLE);
-        alarms.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 900000, alarm);
-        alarm.send();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertEquals(AlarmManager.INTERVAL_FIFTEEN_MINUTES, alarm.interval);
+        alarm.operation.send();
         idle();
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(SyncDataService.class.getName(), start.getComponent().getClassName());
@@ -135,7 +150,7 @@ public class SyncTest extends AppTestCase {
         SyncDataService service = controller.get();
         waitUntil(() -> shadowOf(service).isStoppedBySelf() && db.orderDAO().getAll().size() == 10);
         JsonObject sent = lastServerPhoto(100101);
-        assertEquals("2024-05-02 10:00:00", sent.get("fecha_foto").getAsString());
+        assertEquals(taken, sent.get("fecha_foto").getAsString());
         assertTrue(sent.get("foto_archivo").getAsString().endsWith(".png"));
         assertTrue(stored(sent.get("foto_archivo").getAsString()));
         assertTrue(db.deliveryDAO().getAll().isEmpty());

@@ -45,6 +45,7 @@ import com.norlezo.entregas.adapter.DeliveryAdapter;
 import com.norlezo.entregas.api.Service;
 import com.norlezo.entregas.api.response.ClienteEstadoEntregaResponse;
 import com.norlezo.entregas.api.response.ClientesResponse;
+import com.norlezo.entregas.api.response.GenericResponse;
 import com.norlezo.entregas.api.response.HomeResponse;
 import com.norlezo.entregas.api.response.LoginResponse;
 import com.norlezo.entregas.api.response.PedidoDetalleResponse;
@@ -456,7 +457,7 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * The pending-photo count changed: the home cards are built again.
+     * The pending-photo count or the counters changed: the home cards are built again.
      */
     public void refreshSyncDataInfo() {
         if (mHomeRow != null) {
@@ -593,14 +594,23 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
         UserController.getInstance().onHome(user, new SMResponse<HomeResponse>() {
             @Override
             public void onSuccess(HomeResponse response, int code) {
+                if (isBasicDataError(response)) {
+                    return;
+                }
                 saveHome(response);
                 OrderController.getInstance().onGetEntregas(user, null, null, "1", Constantes.PAGED, new SMResponse<PedidosResponse>() {
                     @Override
                     public void onSuccess(PedidosResponse orders, int code) {
+                        if (isBasicDataError(orders)) {
+                            return;
+                        }
                         saveOrders(orders);
                         OrderController.getInstance().onGetClientes(user, false, null, null, new SMResponse<ClientesResponse>() {
                             @Override
                             public void onSuccess(ClientesResponse clients, int code) {
+                                if (isBasicDataError(clients)) {
+                                    return;
+                                }
                                 saveClients(clients);
                                 StorageHelper.getInstance().putLongPreferences("KEY_LAST_RETRIEVED_DATA", System.currentTimeMillis());
                                 hideSyncLoading();
@@ -635,19 +645,40 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
         });
     }
 
+    /**
+     * An answer with an error stops the download and nothing of it is stored. A lost session logs in
+     * again when the user is remembered (CustomResponseInterceptor has already sent the others to
+     * the login screen); any other error is a failed download.
+     */
+    private boolean isBasicDataError(GenericResponse response) {
+        if (response == null || StringHelper.isEmpty(response.getError())) {
+            return false;
+        }
+        if (!checkErrors(response.getError())) {
+            onBasicDataFailed();
+            return true;
+        }
+        hideSyncLoading();
+        if (StorageHelper.getInstance().getBoolPreferences("remember")) {
+            reLogin();
+        }
+        return true;
+    }
+
     private void onBasicDataFailed() {
         hideSyncLoading();
         runOnUiThread(() -> DialogHelper.reintentar(this, view -> getBasicData()));
     }
 
     /**
-     * Refreshes the home counters.
+     * Refreshes the home counters and the cards that show them.
      */
     public void getHome() {
         UserController.getInstance().onHome(UserController.getInstance().getUser(), new SMResponse<HomeResponse>() {
             @Override
             public void onSuccess(HomeResponse response, int code) {
                 saveHome(response);
+                runOnUiThread(() -> refreshSyncDataInfo());
             }
 
             @Override
@@ -777,10 +808,13 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
                 });
     }
 
+    /**
+     * Opens the order's photos screen for request 104, which hands the order back once delivered.
+     */
     public void goToPedidoImage(Pedido pedido) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("KEY_PEDIDO_ID", pedido);
-        IntentHelper.goToPedidoImage(this, bundle);
+        startActivityForResult(new Intent(this, ADPedidoImagenActivity.class).putExtras(bundle), Constantes.REQUEST_PEDIDO_DETALLE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.norlezo.entregas.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,6 +35,7 @@ import com.norlezo.entregas.model.entity.Producto;
 import com.norlezo.entregas.model.entity.Remito;
 import com.norlezo.entregas.model.rest.core.SMResponse;
 import com.norlezo.entregas.persistence.repo.DatabaseClient;
+import com.norlezo.entregas.utils.Constantes;
 import com.norlezo.entregas.view.PopupConfirmOrder;
 
 import java.io.IOException;
@@ -581,7 +583,7 @@ public class ADBaseDetailActivity extends ADBaseActivity implements View.OnClick
 
     /**
      * Keeps the cached response, the icons and the stored delivery list in step after a delivered
-     * change.
+     * change, and hands the order back to the screen that opened this one (request 104).
      */
     public void refreshDeliveryOrder(Pedido pPedido, int entregoPedido) {
         if (mPedidoDetalleResponse != null) {
@@ -591,6 +593,7 @@ public class ADBaseDetailActivity extends ADBaseActivity implements View.OnClick
         }
         setIconIndicators(pPedido);
         updateOrderStatus(pPedido);
+        setResult(RESULT_OK, new Intent().putExtra(Constantes.KEY_ORDER, pPedido));
     }
 
     /**

@@ -541,6 +541,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
                 }
                 // false requests the order/date stamp and leaves the row unsynced.
                 persistImage(bitmap, new boolean[]{false});
+                ResourcesHelper.setAlarmSyncService(this);
             } catch (Exception e) {
                 DialogHelper.showTopToast(this, this.getString(R.string.save_image_err), AlertType.ErrorType.getValue());
             }
@@ -552,6 +553,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
                 Uri selectedImage = Data.getData();
                 bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
                 persistImage(bitmap, new boolean[]{false});
+                ResourcesHelper.setAlarmSyncService(this);
             } catch (Exception e) {
                 DialogHelper.showTopToast(this, this.getString(R.string.save_image_err), AlertType.ErrorType.getValue());
             }

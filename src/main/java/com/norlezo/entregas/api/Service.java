@@ -45,6 +45,7 @@ public class Service {
      */
     public static String WS_LOGIN = "login/";
     public static String WS_USUARIO = "usuario/";
+    public static String WS_USUARIO_TOKEN = "usuario_token/";
     public static String WS_USUARIOS = "usuarios";
     public static String WS_CONFIG = "config/";
 

@@ -34,9 +34,9 @@ import com.bumptech.glide.Glide;
 import com.norlezo.entregas.R;
 import com.norlezo.entregas.model.entity.Delivery;
 import com.norlezo.entregas.model.entity.Pedido;
+import com.norlezo.entregas.persistence.dao.DeliveryDAO;
 import com.norlezo.entregas.persistence.repo.DatabaseClient;
 import com.norlezo.entregas.receivers.AlarmReceiverSync;
-import com.norlezo.entregas.utils.Constantes;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -45,9 +45,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -275,56 +273,73 @@ public class ResourcesHelper {
      */
     public static String getMbToDelete(String option, Context context) {
         long bytes = 0;
-        for (Delivery delivery : photosToDelete(option, context)) {
-            bytes += new File(delivery.getImageUri()).length();
+        for (File file : photosToDelete(option, context)) {
+            bytes += file.length();
         }
         return String.format(Locale.getDefault(), "%.2f", bytes / 1048576.0);
     }
 
     /**
-     * Deletes the stored photos the option names, files and rows, and returns the megabytes freed
-     * (rounded up, so any freed space counts).
+     * Deletes the stored photo files the option names, and the rows that point to them, and returns
+     * the megabytes freed (rounded up, so any freed space counts).
      */
     public static long cleanStorage(String option, Activity activity) {
         long bytes = 0;
-        for (Delivery delivery : photosToDelete(option, activity)) {
-            File file = new File(delivery.getImageUri());
+        List<String> deleted = new ArrayList<>();
+        for (File file : photosToDelete(option, activity)) {
             bytes += file.length();
             file.delete();
-            DatabaseClient.getInstance(activity).getAppDatabase().deliveryDAO().delete(delivery);
+            deleted.add(file.getPath());
+        }
+        DeliveryDAO dao = DatabaseClient.getInstance(activity).getAppDatabase().deliveryDAO();
+        for (Delivery delivery : dao.getAll()) {
+            if (deleted.contains(delivery.getImageUri())) {
+                dao.delete(delivery);
+            }
         }
         return (long) Math.ceil(bytes / 1048576.0);
     }
 
     /**
-     * Options of the storage popup: "1" photos older than 30 days, "2" older than 15, "3" older
-     * than 7, "4" all. Only photos already sent (wasSync 1) are ever deleted: the pending ones
-     * exist nowhere else.
+     * Options of the storage popup: "1" files of the app older than 30 days, "2" older than 15, "3"
+     * older than 7, "4" all; the same files the used size counts. A pending photo (wasSync 0) is
+     * never deleted: it exists nowhere else.
      */
-    private static List<Delivery> photosToDelete(String option, Context context) {
+    private static List<File> photosToDelete(String option, Context context) {
         int days = "1".equals(option) ? 30 : "2".equals(option) ? 15 : "3".equals(option) ? 7 : 0;
-        List<Delivery> photos = new ArrayList<>();
-        SimpleDateFormat format = new SimpleDateFormat(Constantes.DATE_FORMAT, Locale.getDefault());
-        for (Delivery delivery : DatabaseClient.getInstance(context).getAppDatabase().deliveryDAO().getAll()) {
-            try {
-                Date taken = format.parse(delivery.getDatetime());
-                if (delivery.getWasSync() == 1 && delivery.getImageUri() != null
-                        && System.currentTimeMillis() - taken.getTime() > days * DAY_MS) {
-                    photos.add(delivery);
-                }
-            } catch (Exception ignored) {
-                // a photo without a readable date is kept
+        List<String> pending = new ArrayList<>();
+        for (Delivery delivery : DatabaseClient.getInstance(context).getAppDatabase().deliveryDAO().getAllPendings()) {
+            pending.add(delivery.getImageUri());
+        }
+        List<File> photos = new ArrayList<>();
+        for (File file : context.getFilesDir().listFiles()) {
+            if (file.isFile() && !pending.contains(file.getPath())
+                    && System.currentTimeMillis() - file.lastModified() >= days * DAY_MS) {
+                photos.add(file);
             }
         }
         return photos;
     }
 
     /**
+     * Sets the alarm that starts SyncDataService through AlarmReceiverSync every fifteen minutes,
+     * until the service finds nothing pending and cancels it.
+     */
+    public static void setAlarmSyncService(Context context) {
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setInexactRepeating(AlarmManager.RTC_WAKEUP,
+                System.currentTimeMillis() + AlarmManager.INTERVAL_FIFTEEN_MINUTES, AlarmManager.INTERVAL_FIFTEEN_MINUTES,
+                alarmSyncIntent(context));
+    }
+
+    /**
      * Cancels the alarm that starts SyncDataService through AlarmReceiverSync.
      */
     public static void cancelAlarmSyncService(Context context) {
-        PendingIntent pending = PendingIntent.getBroadcast(context, 0, new Intent(context, AlarmReceiverSync.class),
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(alarmSyncIntent(context));
+    }
+
+    private static PendingIntent alarmSyncIntent(Context context) {
+        return PendingIntent.getBroadcast(context, 0, new Intent(context, AlarmReceiverSync.class),
                 PendingIntent.FLAG_IMMUTABLE);
-        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(pending);
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.norlezo.entregas.api.response.ConfigResponse;
 import com.norlezo.entregas.api.response.EnviarMensajeResponse;
+import com.norlezo.entregas.api.response.GenericResponse;
 import com.norlezo.entregas.api.response.HomeResponse;
 import com.norlezo.entregas.api.response.LoginResponse;
 import com.norlezo.entregas.api.response.MensajeLeidoResponse;
@@ -466,7 +467,20 @@ public class UserController {
     }
 
     public void sendTokenToServer(UserToken token) {
+        SMRestServices.newCall(
+                SMRestServices.createUsuarioTokenRequest(user, token, new SMResponse<GenericResponse>() {
+                    @Override
+                    public void onSuccess(GenericResponse response, int code) {
+                        // Stored once the server has it, so the same token is not sent again.
+                        if (response != null && StringHelper.isEmpty(response.getError())) {
+                            StorageHelper.getInstance().putPreferences(TOKEN, token.getTokenId());
+                        }
+                    }
 
+                    @Override
+                    public void onFailure(IOException exception, int responseCode) {
+                    }
+                }), 2);
     }
 
     public void setUserPermission(UserPermission userPermission) {

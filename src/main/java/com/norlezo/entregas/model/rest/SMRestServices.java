@@ -6,6 +6,7 @@ import com.norlezo.entregas.api.response.ClientesResponse;
 import com.norlezo.entregas.api.response.ConfigResponse;
 import com.norlezo.entregas.api.response.EntregasPendientesResponse;
 import com.norlezo.entregas.api.response.EnviarMensajeResponse;
+import com.norlezo.entregas.api.response.GenericResponse;
 import com.norlezo.entregas.api.response.HomeResponse;
 import com.norlezo.entregas.api.response.LoginResponse;
 import com.norlezo.entregas.api.response.MensajeLeidoResponse;
@@ -32,6 +33,7 @@ import com.norlezo.entregas.model.entity.FilterCliente;
 import com.norlezo.entregas.model.entity.Nota;
 import com.norlezo.entregas.model.entity.PedidoProductoEntregar;
 import com.norlezo.entregas.model.entity.User;
+import com.norlezo.entregas.model.entity.UserToken;
 import com.norlezo.entregas.model.rest.core.SMRequest;
 import com.norlezo.entregas.model.rest.core.SMResponse;
 import com.norlezo.entregas.model.rest.post.*;
@@ -102,6 +104,10 @@ public class SMRestServices {
 
     public static SMRequest createHomeRequest(User user, SMResponse<HomeResponse> listener) {
         return new HomeRequest(user, listener);
+    }
+
+    public static SMRequest createUsuarioTokenRequest(User user, UserToken token, SMResponse<GenericResponse> listener) {
+        return new UsuarioTokenRequest(user, token, listener);
     }
 
     public static SMRequest createConfigRequest(User user, SMResponse<ConfigResponse> listener) {
