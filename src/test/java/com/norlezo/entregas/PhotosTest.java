@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -12,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.norlezo.entregas.activities.ADMainActivity;
 import com.norlezo.entregas.activities.ADPedidoDetalleActivity;
@@ -160,6 +162,10 @@ public class PhotosTest extends AppTestCase {
         FullImageCarruselActivity carousel = (FullImageCarruselActivity) followNext();
         assertEquals("2/2", ((TextView) carousel.findViewById(R.id.tvImageCounter)).getText().toString());
         assertEquals("100106", ((TextView) carousel.findViewById(R.id.tvOrderId)).getText().toString());
+        // The page shows the photo itself (4:3, as taken), not the square grey placeholder.
+        ImageView page = ((RecyclerView) ((ViewPager2) carousel.findViewById(R.id.viewPagerImages)).getChildAt(0)).getChildAt(0).findViewById(R.id.img);
+        waitUntil(() -> page.getDrawable() instanceof BitmapDrawable
+                && Math.abs(page.getDrawable().getIntrinsicWidth() * 3 - page.getDrawable().getIntrinsicHeight() * 4) < 8);
 
         carousel.findViewById(R.id.imgShare).performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
