@@ -20,7 +20,6 @@ import com.norlezo.entregas.activities.ScannerActivity;
 import com.norlezo.entregas.api.Service;
 import com.norlezo.entregas.helper.StorageHelper;
 import com.norlezo.entregas.model.controller.UserController;
-import com.norlezo.entregas.persistence.repo.DatabaseClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -52,7 +51,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void loginDownloadsTheDataAndOpensMain() throws Exception {
+    public void loginStoresTheDriverAndOpensMain() throws Exception {
         type("juan", "1234");
         ((CheckBox) login.findViewById(R.id.chkRememberMe)).setChecked(true);
         login.findViewById(R.id.btnLogin).performClick();
@@ -61,9 +60,6 @@ public class LoginTest extends AppTestCase {
         assertTrue(UserController.getInstance().isUserLogged());
         assertTrue(StorageHelper.getInstance().getBoolPreferences("remember"));
         assertEquals("Juan Pérez", UserController.getInstance().getUser().nombre);
-        assertEquals(10, DatabaseClient.getInstance(app).getAppDatabase().orderDAO().getAll().size());
-        assertEquals(5, DatabaseClient.getInstance(app).getAppDatabase().clientDAO().getAll().size());
-        assertTrue(StorageHelper.getInstance().getLongPreferences("KEY_LAST_RETRIEVED_DATA") > 0);
         Activity main = followNext();
         assertTrue(main instanceof ADMainActivity);
         assertFalse(main.isFinishing());

@@ -225,10 +225,14 @@ public class MainTest extends AppTestCase {
         assertEquals(SyncDBService.class.getName(), service.getComponent().getClassName());
         assertEquals("148", StorageHelper.getInstance().getPreferences("KEY_LAST_APP_VERSION"));
 
+        // An order was delivered on the server meanwhile.
+        stub.db("LIVE").getAsJsonArray("pedidos").get(0).getAsJsonObject().addProperty("entregado", 1);
         Robolectric.buildService(SyncDBService.class, service).create().startCommand(0, 1);
         waitUntil(() -> db.orderDAO().getAll().size() == 10);
         assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "SYNC_STARTED".equals(i.getAction())));
         waitUntil(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "SYNC_FINISHED".equals(i.getAction())));
         assertEquals(5, db.clientDAO().getAll().size());
+        idle();
+        assertEquals("7", card(main.findViewById(R.id.recyclerEntregas), 0, R.id.txtCantidad));
     }
 }

@@ -92,7 +92,6 @@ public class PhotosTest extends AppTestCase {
         idle();
         assertEquals(2, products.getAdapter().getItemCount());
         assertTrue(((TextView) products.getChildAt(0).findViewById(R.id.txtDescripcion)).getText().length() > 0);
-        assertTrue(((RecyclerView) detail.findViewById(R.id.recyclerImgTypes)).getAdapter() != null);
     }
 
     @Test

@@ -89,8 +89,8 @@ import java.util.Map;
  * Base of every screen: session, permissions, wait dialogs, navigation drawer, the home cards and
  * the requests that several screens share. Callbacks of the requests arrive on the HTTP client's
  * thread, so view work is posted with runOnUiThread.
- * Listeners are lambdas or named classes: javac names anonymous classes ADBaseActivity$1, $2...,
- * and ADBaseActivity$16 and $21 are classes of their own.
+ * javac numbers the anonymous classes ADBaseActivity$1, $2...: ADBaseActivity$16 and $21 are source
+ * classes of their own, so fewer than 16 may be anonymous.
  */
 public class ADBaseActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -201,8 +201,6 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
         // Touches wait while a list refresh runs.
         return mStopUserInteractions || super.dispatchTouchEvent(event);
     }
-
-    // ---------------------------------------------------------------------------------- session
 
     /**
      * Asks at once for every permission the app needs that is not granted yet (request code 1).
@@ -372,8 +370,6 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
                 .show();
     }
 
-    // ----------------------------------------------------------------------------- wait dialogs
-
     public void setInfoReceivedListener(InfoReceivedListener listener) {
         mInfoReceivedListener = listener;
     }
@@ -464,8 +460,6 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
             buildHome(mHomeRow, mHomeRow2, null, mHomeStatus);
         }
     }
-
-    // --------------------------------------------------------------------- navigation and home
 
     /**
      * The toolbar and the drawer of the screens that have them: Inicio, Entregas, Sincronizar and
@@ -581,8 +575,6 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
     public void removeFilters() {
         removeEntregasFilters();
     }
-
-    // ------------------------------------------------------------------------- data downloads
 
     /**
      * Downloads home, orders (with their products and server photos) and clients into the local
@@ -779,8 +771,6 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
         }
     }
 
-    // ------------------------------------------------------------------------------- orders
-
     /**
      * Opens an order that is not stored on the device, as the server sends it.
      */
@@ -864,8 +854,6 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
         mPopupWindow.showAtLocation(container, android.view.Gravity.CENTER, 0, 0);
     }
 
-    // ------------------------------------------------------------------------------- photos
-
     /**
      * The camera app takes a photo into a new file (mCurrentPhotoPath); the result comes back with
      * request code 139.
@@ -918,8 +906,6 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
     public String getDateStringFormat() {
         return StringHelper.now();
     }
-
-    // ------------------------------------------------------------------------------- views
 
     public String getKeyByValue(Map<String, String> map, String value) {
         for (Map.Entry<String, String> entry : map.entrySet()) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,26 +15,19 @@ import com.norlezo.entregas.model.entity.Producto;
 import java.util.List;
 
 /**
- * Lists an order's products and reports the tapped one through mCallBack.
+ * Lists an order's products.
  */
 public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductViewHolder> {
 
     public IProductCallBack mCallBack;
 
     private List<Producto> mProductList;
-    private Producto mProductSelected;
 
     private Activity mContext;
 
     public ProductAdapter(List<Producto> productList, Activity context) {
         this.mProductList = productList;
         this.mContext = context;
-    }
-
-    void onEvent(View view) {
-        if (mCallBack != null) {
-            mCallBack.callbackCall(mProductSelected, view);
-        }
     }
 
     @Override
@@ -64,12 +56,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         return mProductList == null ? 0 : mProductList.size();
     }
 
-    public Producto getItem(int position) {
-        return mProductList.get(position);
-    }
-
-    public class ProductViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        RelativeLayout relativeContainer;
+    public class ProductViewHolder extends RecyclerView.ViewHolder {
         TextView txtDescripcion;
         TextView txtCodigo;
         TextView txtCantidad;
@@ -78,23 +65,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
         ProductViewHolder(View v) {
             super(v);
-            relativeContainer = v.findViewById(R.id.relativeContainer);
             txtDescripcion = v.findViewById(R.id.txtDescripcion);
             txtCodigo = v.findViewById(R.id.txtCodigo);
             txtCantidad = v.findViewById(R.id.txtCantidad);
             txtMedida = v.findViewById(R.id.txtMedida);
             txtColor = v.findViewById(R.id.txtColor);
-            relativeContainer.setOnClickListener(this);
-        }
-
-        @Override
-        public void onClick(View v) {
-            int position = getLayoutPosition();
-            // A row that is not laid out (position -1) reports nothing.
-            if (position > -1) {
-                mProductSelected = getItem(position);
-                onEvent(v);
-            }
         }
     }
 

@@ -19,7 +19,8 @@ import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Downloads an image into an ImageView with Glide, showing a progress bar and text meanwhile,
- * and hands the bitmap to mCallBack. Every view but the ImageView may be null.
+ * and hands the bitmap to mCallBack. Every view but the ImageView may be null; the error view is
+ * not used (the one caller has none).
  */
 public class GlideImageLoader {
 
@@ -28,17 +29,12 @@ public class GlideImageLoader {
     private ImageView mImageView;
     private ProgressBar mProgressBar;
     private TextView mTxtProgress;
-    private View mErrorView;
     private ImageView mImgDownload;
 
-    /**
-     * errorView is shown when the download fails and hidden when a new one starts.
-     */
     public GlideImageLoader(ImageView imageView, ProgressBar progressBar, TextView txtProgress, View errorView, ImageView imgDownload) {
         this.mImageView = imageView;
         this.mProgressBar = progressBar;
         this.mTxtProgress = txtProgress;
-        this.mErrorView = errorView;
         this.mImgDownload = imgDownload;
     }
 
@@ -48,7 +44,6 @@ public class GlideImageLoader {
      */
     public void load(String url, RequestOptions options) {
         setVisibility(mProgressBar, View.VISIBLE);
-        setVisibility(mErrorView, View.GONE);
         if (mTxtProgress != null) {
             // Glide reports no byte progress without its OkHttp integration, so only the start shows.
             mTxtProgress.setText("0%");
@@ -77,7 +72,6 @@ public class GlideImageLoader {
                 }
                 // imgDownload stays, so the image can be tapped to try again.
                 hideProgress();
-                setVisibility(mErrorView, View.VISIBLE);
             }
 
             @Override

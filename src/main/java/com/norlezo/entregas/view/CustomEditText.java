@@ -14,16 +14,8 @@ public class CustomEditText extends AppCompatAutoCompleteTextView {
 
     private DrawableClickListener mDrawableClickListener;
 
-    public CustomEditText(Context context) {
-        super(context);
-    }
-
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setDrawableClickListener(DrawableClickListener listener) {
@@ -37,7 +29,7 @@ public class CustomEditText extends AppCompatAutoCompleteTextView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (mDrawableClickListener != null && event.getAction() == MotionEvent.ACTION_UP) {
-            DrawablePosition target = findDrawable(event.getX(), event.getY());
+            DrawablePosition target = findDrawable(event.getX());
             if (target != null) {
                 mDrawableClickListener.onClick(target);
                 // The field itself sees a cancelled gesture, so the tap is not also a click or a
@@ -51,22 +43,16 @@ public class CustomEditText extends AppCompatAutoCompleteTextView {
     }
 
     /**
-     * The drawable whose side band (between the view's edge and the text area) holds the point,
-     * or null. Order of getCompoundDrawables: left, top, right, bottom.
+     * The left or right drawable whose side band (between the view's edge and the text area) holds
+     * the point, or null. Order of getCompoundDrawables: left, top, right, bottom.
      */
-    private DrawablePosition findDrawable(float x, float y) {
+    private DrawablePosition findDrawable(float x) {
         Drawable[] drawables = getCompoundDrawables();
         if (drawables[0] != null && x <= getCompoundPaddingLeft()) {
             return DrawablePosition.LEFT;
         }
         if (drawables[2] != null && x >= getWidth() - getCompoundPaddingRight()) {
             return DrawablePosition.RIGHT;
-        }
-        if (drawables[1] != null && y <= getCompoundPaddingTop()) {
-            return DrawablePosition.TOP;
-        }
-        if (drawables[3] != null && y >= getHeight() - getCompoundPaddingBottom()) {
-            return DrawablePosition.BOTTOM;
         }
         return null;
     }
@@ -75,6 +61,6 @@ public class CustomEditText extends AppCompatAutoCompleteTextView {
         void onClick(DrawablePosition target);
     }
 
-    public enum DrawablePosition { TOP, BOTTOM, LEFT, RIGHT }
+    public enum DrawablePosition { LEFT, RIGHT }
 
 }

@@ -20,10 +20,7 @@ public class Nota implements Parcelable {
     private String tabla;
     private String tabla_id;
     private String fecha;
-    private String tipo;
     private String nota;
-    private String monto;
-    private String moneda;
     private String usuario;
     private String administracion;
     private String cliente;
@@ -59,10 +56,7 @@ public class Nota implements Parcelable {
         tabla = in.readString();
         tabla_id = in.readString();
         fecha = in.readString();
-        tipo = in.readString();
         nota = in.readString();
-        monto = in.readString();
-        moneda = in.readString();
         usuario = in.readString();
         administracion = in.readString();
         cliente = in.readString();
@@ -93,10 +87,7 @@ public class Nota implements Parcelable {
         dest.writeString(tabla);
         dest.writeString(tabla_id);
         dest.writeString(fecha);
-        dest.writeString(tipo);
         dest.writeString(nota);
-        dest.writeString(monto);
-        dest.writeString(moneda);
         dest.writeString(usuario);
         dest.writeString(administracion);
         dest.writeString(cliente);
@@ -120,20 +111,8 @@ public class Nota implements Parcelable {
         return fecha;
     }
 
-    public String getTipo() {
-        return tipo;
-    }
-
     public String getNota() {
         return nota;
-    }
-
-    public String getMonto() {
-        return monto;
-    }
-
-    public String getMoneda() {
-        return moneda;
     }
 
     public String getUsuario() {
