@@ -65,8 +65,7 @@ public class PopupConfirmOrder implements View.OnClickListener {
         if (estado != null) {
             ((TextView) view.findViewById(R.id.txtCuentaCorriente)).setText(
                     mActivity.getString(R.string.confirm_order_account, StringHelper.formatAmount(estado.getCc_monto()), StringHelper.getValue(estado.getCc_plazo())));
-            ((TextView) view.findViewById(R.id.txtPedidosPendientes)).setText(
-                    mActivity.getString(R.string.confirm_order_pending, StringHelper.getValue(estado.getPedidos_pago_pendiente())));
+            ((TextView) view.findViewById(R.id.txtPedidosPendientes)).setText(StringHelper.getValue(estado.getPedidos_pago_pendiente()));
             ((TextView) view.findViewById(R.id.txtMontoPendiente)).setText(
                     mActivity.getString(R.string.confirm_order_amount, StringHelper.formatAmount(estado.getPedidos_monto_pendiente())));
             ((TextView) view.findViewById(R.id.txtEntregaAutorizada)).setText(StringHelper.getValue(estado.getEntrega_autorizada_string()));
