@@ -1,6 +1,7 @@
 package com.norlezo.entregas;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Parcel;
@@ -9,6 +10,7 @@ import android.util.Base64;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norlezo.entregas.activities.ADBaseCameraActivity;
+import com.norlezo.entregas.helper.StorageHelper;
 import com.norlezo.entregas.model.entity.Cheque;
 import com.norlezo.entregas.model.entity.Pago;
 
@@ -66,5 +68,15 @@ public class ChequeTest extends AppTestCase {
                 first.getAsJsonArray("imagenes").get(0).getAsString().replace("\n", ""));
         assertEquals("cheque_rapido", second.get("tipo").getAsString());
         assertEquals("20222222223", second.get("cliente").getAsString());
+
+        // The network fails: the retry offered sends the same cheque again.
+        StorageHelper.getInstance().putPreferences("API_SERVER", "http://127.0.0.1:1/api/");
+        ADBaseCameraActivity retry = launch(ADBaseCameraActivity.class);
+        retry.postImage(cheque, files, new Pago());
+        AlertDialog failed = awaitDialog();
+        StorageHelper.getInstance().putPreferences("API_SERVER", stub.baseUrl());
+        failed.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(retry::isFinishing);
+        assertEquals("77", cheques.get(2).getAsJsonObject().get("cheque_id").getAsString());
     }
 }

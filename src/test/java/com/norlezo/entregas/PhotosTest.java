@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
 import com.norlezo.entregas.activities.ADMainActivity;
 import com.norlezo.entregas.activities.ADPedidoDetalleActivity;
 import com.norlezo.entregas.activities.ADPedidoImagenActivity;
@@ -22,6 +24,7 @@ import com.norlezo.entregas.activities.ADSyncActivity;
 import com.norlezo.entregas.activities.FullImageCarruselActivity;
 import com.norlezo.entregas.activities.ImageFullscreen;
 import com.norlezo.entregas.api.Service;
+import com.norlezo.entregas.api.response.PedidoDetalleResponse;
 import com.norlezo.entregas.helper.StorageHelper;
 import com.norlezo.entregas.model.entity.Delivery;
 import com.norlezo.entregas.persistence.repo.AppDatabase;
@@ -30,6 +33,8 @@ import com.norlezo.entregas.view.CustomEditText;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -92,6 +97,30 @@ public class PhotosTest extends AppTestCase {
         idle();
         assertEquals(2, products.getAdapter().getItemCount());
         assertTrue(((TextView) products.getChildAt(0).findViewById(R.id.txtDescripcion)).getText().length() > 0);
+
+        // A camera shot taken on the detail keeps its EXIF orientation.
+        detail.findViewById(R.id.fabPhoto).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(detail).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File shot = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        writePicture(new FileOutputStream(shot));
+        ExifInterface exif = new ExifInterface(shot.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        returnResult(detail, camera.intent, Activity.RESULT_OK, null);
+        assertEquals(ExifInterface.ORIENTATION_ROTATE_90, pending().get(0).getOrientation());
+    }
+
+    @Test
+    public void heldPaymentsAreKeptOnceAcrossResumes() throws Exception {
+        PedidoDetalleResponse detail = new Gson().fromJson("{\"pedido_pagos\": [{}, {}]}", PedidoDetalleResponse.class);
+        detail.setPedido(db.orderDAO().getById(100102));
+        ActivityController<ADPedidoImagenActivity> photos = Robolectric.buildActivity(ADPedidoImagenActivity.class,
+                new Intent(app, ADPedidoImagenActivity.class).putExtra("KEY_PEDIDO_ID", detail.getPedido())
+                        .putExtra("KEY_ORDER_DETAIL", detail)).setup();
+        // The user opens another screen (the notes) and comes back.
+        photos.pause().stop().restart().resume();
+        assertEquals(2, photos.get().mPagos.size());
     }
 
     @Test

@@ -25,7 +25,7 @@ import com.norlezo.entregas.model.controller.UserController;
 import com.norlezo.entregas.model.entity.Cheque;
 import com.norlezo.entregas.model.entity.Pago;
 import com.norlezo.entregas.model.entity.Photo;
-import com.norlezo.entregas.model.rest.SMRestServices;
+import com.norlezo.entregas.model.rest.CustomResponseInterceptor;
 import com.norlezo.entregas.utils.ProgressRequestBody;
 
 import java.io.File;
@@ -177,14 +177,14 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
                 .build();
 
         try {
-            OkHttpClient client = SMRestServices.getUnsafeOkHttpClient();
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CustomResponseInterceptor()).build();
 
 
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
 
-                    setPostFailure(mProgressDialog);
+                    setPostFailure(mProgressDialog, view -> postImage());
                 }
 
                 @Override
@@ -219,7 +219,7 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
             });
 
         } catch (Exception error) {
-            setPostFailure(mProgressDialog);
+            setPostFailure(mProgressDialog, view -> postImage());
         }
     }
 
@@ -264,14 +264,14 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
                 .build();
 
         try {
-            OkHttpClient client = SMRestServices.getUnsafeOkHttpClient();
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CustomResponseInterceptor()).build();
 
 
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
 
-                    setPostFailure(mProgressDialog);
+                    setPostFailure(mProgressDialog, view -> postImage(cheque, files, mPayment));
                 }
 
                 @Override
@@ -296,6 +296,7 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
                                 finish();
                             }
                         } catch (Exception e) {
+                            setPostFailure(mProgressDialog, view -> postImage(cheque, files, mPayment));
                         }
 
 
@@ -305,7 +306,7 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
             });
 
         } catch (Exception error) {
-            setPostFailure(mProgressDialog);
+            setPostFailure(mProgressDialog, view -> postImage(cheque, files, mPayment));
         }
     }
 
@@ -347,19 +348,19 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
                 .build();
 
         try {
-            OkHttpClient client = SMRestServices.getUnsafeOkHttpClient();
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CustomResponseInterceptor()).build();
 
 
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
 
-                    setPostFailure(mProgressDialog);
+                    setPostFailure(mProgressDialog, view -> sendFastPayment(files, clientCuit));
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) {
-
+                    response.close();
                     if (response.code() != 200) {
                         runOnUiThread(() -> {
                             mProgressDialog.dismiss();
@@ -385,12 +386,10 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
     }
 
 
-    private void setPostFailure(ProgressDialog pDialog) {
+    private void setPostFailure(ProgressDialog pDialog, View.OnClickListener retry) {
         runOnUiThread(() -> {
             pDialog.dismiss();
-            DialogHelper.reintentar(this, view -> {
-                postImage();
-            });
+            DialogHelper.reintentar(this, retry);
         });
     }
 

@@ -213,11 +213,13 @@ public class ADBaseDetailActivity extends ADBaseActivity implements View.OnClick
             if (mTxtOrderNotes != null)
             mTxtOrderNotes.setVisibility(View.VISIBLE);
         }
-        // Payments are appended to whatever mPagos already holds. Nothing here clears the list.
+        // The response's payments replace whatever mPagos held, so a later resume does not add
+        // them twice.
         if (pPedidoDetalleResponse.getPedido_pagos() != null && pPedidoDetalleResponse.getPedido_pagos().size() > 0) {
             if(mPagos == null){
                 mPagos = new ArrayList<>();
             }
+            mPagos.clear();
             mPagos.addAll(pPedidoDetalleResponse.getPedido_pagos());
         }
 

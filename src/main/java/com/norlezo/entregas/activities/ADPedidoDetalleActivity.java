@@ -155,7 +155,7 @@ public class ADPedidoDetalleActivity extends ADBaseDetailActivity implements Vie
      * Returns false if writing fails. The error toast is posted to the UI thread, so this can be
      * called off it.
      */
-    public boolean persistImage(Bitmap image){
+    public boolean persistImage(Bitmap image, int orientation){
 
         final File root = getExternalFilesDir(null);
         String now = String.format("delivery_%d.jpg", System.currentTimeMillis());
@@ -164,7 +164,7 @@ public class ADPedidoDetalleActivity extends ADBaseDetailActivity implements Vie
 
         try {
 
-            this.saveBitmapToJPG(image,file);
+            this.saveBitmapToJPG(image,file, orientation);
 
 
         } catch (final IOException ex) {
@@ -178,7 +178,7 @@ public class ADPedidoDetalleActivity extends ADBaseDetailActivity implements Vie
         return true;
     }
 
-    public void saveBitmapToJPG(Bitmap bitmap, File photo) throws IOException {
+    public void saveBitmapToJPG(Bitmap bitmap, File photo, int orientation) throws IOException {
          // JPEG has no alpha, so the image is drawn over an opaque white canvas; transparent
          // pixels come out white.
          Bitmap newBitmap = Bitmap.createBitmap( bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888 );
@@ -190,8 +190,8 @@ public class ADPedidoDetalleActivity extends ADBaseDetailActivity implements Vie
          fos.close();
 
          // The Delivery row records the file from ResourcesHelper.persistImage, not the JPEG
-         // written above. Orientation is stored as 0.
-         savePicture(0, Uri.fromFile(ResourcesHelper.persistImage(newBitmap, "IMG_" + System.currentTimeMillis(), this)));
+         // written above. It keeps the camera shot's EXIF orientation (0 for a picked image).
+         savePicture(orientation, Uri.fromFile(ResourcesHelper.persistImage(newBitmap, "IMG_" + System.currentTimeMillis(), this)));
      }
 
     /**
@@ -218,26 +218,27 @@ public class ADPedidoDetalleActivity extends ADBaseDetailActivity implements Vie
 
         ExifInterface exif;
         File file = new File("");
+        int orientation = 0;
 
         try{
             file = new File(mCurrentPhotoPath);
             exif = new ExifInterface(file.getPath());
 
-            exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
+            orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_UNDEFINED);
 
         }catch (Exception e)
         {
         }
 
-        // 139 loads the camera shot from mCurrentPhotoPath.
-        if(requestCode == 139) {
+        // 139 loads the camera shot from mCurrentPhotoPath, once the camera app reports it taken.
+        if(requestCode == 139 && resultCode == RESULT_OK) {
 
             try {
 
                 Uri photoURI = Uri.fromFile(file);
                 Bitmap bitMap = MediaStore.Images.Media.getBitmap(getContentResolver(), photoURI);
-                persistImage(bitMap);
+                persistImage(bitMap, orientation);
 
             }
             catch (Exception e)
@@ -258,7 +259,7 @@ public class ADPedidoDetalleActivity extends ADBaseDetailActivity implements Vie
 
                 Uri selectedImage = data.getData();
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
-                persistImage(bitmap);
+                persistImage(bitmap, 0);
 
             }
             catch (Exception e)

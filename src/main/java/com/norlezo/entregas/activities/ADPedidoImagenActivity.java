@@ -26,7 +26,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +61,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
      */
     public static List<Long>          mOrderLoading;
     public static List<String>          mImageLoading;
-    public  static AppCompatActivity mContext;
+    public  static Context mContext;
     private RelativeLayout          mSuperRelative;
     private RelativeLayout          mRelativeNoImages;//Layout para el mensaje de RecyclerView vacio.
     private RelativeLayout          mRelativeDetails;
@@ -78,9 +77,10 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
      */
     public BroadcastReceiver mImageWasDownloaded = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
-            // The extra defaults to 0 when it is absent, and non-positive ids are ignored.
+            // The extra defaults to 0 when it is absent, and non-positive ids are ignored, as is any
+            // broadcast while the screen has no order.
             long idImage = intent.getLongExtra("LAST_SYNC_IMAGE", 0);
-            if(idImage > 0){
+            if(idImage > 0 && mPedido != null){
                  showRecycler();
             }
         }};
@@ -88,9 +88,9 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pedido_imagen);
         super.onCreate(savedInstanceState);
-        // The download task loads through this static reference, so it always points at the most
-        // recently created instance.
-        mContext = this;
+        // The download task loads through this static reference. It holds the application context,
+        // so a screen the user has left is not kept alive by it.
+        mContext = getApplicationContext();
         // pedido.
         mPedido = getIntent().getParcelableExtra(("KEY_PEDIDO_ID"));
         // setup views.
@@ -329,7 +329,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         newBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
         fOut.close();
 
-        // Orientation is stored as 0. A ROTATE_90 capture has already been turned in the pixels by
+        // Orientation is stored as 0. A rotated capture has already been turned in the pixels by
         // onActivityResult.
         return savePicture(0, Uri.fromFile(ResourcesHelper.persistImage(newBitmap, "IMG_" + System.currentTimeMillis(), this)), isNew);
     }
@@ -521,20 +521,19 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
 
 
         //Camera
-        if(requestCode == 139){
+        if(requestCode == 139 && resultCode == RESULT_OK){
             try {
                 Uri uriFromFile = Uri.fromFile(file);
                 bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriFromFile);
 
-                // Only ROTATE_90 is corrected. Every other EXIF orientation is saved exactly as
-                // decoded.
-                if(orientation == ExifInterface.ORIENTATION_ROTATE_90){
+                // ROTATE_90, ROTATE_180 and ROTATE_270 are turned upright. Every other EXIF
+                // orientation is saved exactly as decoded.
+                if(orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_ROTATE_180 || orientation == ExifInterface.ORIENTATION_ROTATE_270){
 
                     Matrix matrix = new Matrix();
-                    matrix.postRotate(90);
+                    matrix.postRotate(orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90 : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180 : 270);
 
-                    // This makes a same-size copy, and the 90 degree rotation is then applied to
-                    // that copy.
+                    // This makes a same-size copy, and the rotation is then applied to that copy.
                     Bitmap rotateTmpBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), true);
                     bitmap = Bitmap.createBitmap(rotateTmpBitmap, 0, 0, rotateTmpBitmap.getWidth(), rotateTmpBitmap.getHeight(), matrix, true);
 
@@ -665,6 +664,8 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
 
                                 if(imageBytes != null && imageBytes.length > 0) {
                                     Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, null);
+                                    // Bytes that are not an image are skipped, as a failed fetch is.
+                                    if(bitmap == null) continue;
                                     // Saving, deleting and editing mDeliveries all run on the UI
                                     // thread, because mDeliveries and the adapter are also read
                                     // and rebuilt there.
