@@ -25,7 +25,7 @@ import com.norlezo.entregas.model.controller.UserController;
 import com.norlezo.entregas.model.entity.Cheque;
 import com.norlezo.entregas.model.entity.Pago;
 import com.norlezo.entregas.model.entity.Photo;
-import com.norlezo.entregas.model.rest.CustomResponseInterceptor;
+import com.norlezo.entregas.model.rest.SMRestServices;
 import com.norlezo.entregas.utils.ProgressRequestBody;
 
 import java.io.File;
@@ -177,7 +177,7 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
                 .build();
 
         try {
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CustomResponseInterceptor()).build();
+            OkHttpClient client = SMRestServices.getUnsafeOkHttpClient();
 
 
             client.newCall(request).enqueue(new Callback() {
@@ -264,7 +264,7 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
                 .build();
 
         try {
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CustomResponseInterceptor()).build();
+            OkHttpClient client = SMRestServices.getUnsafeOkHttpClient();
 
 
             client.newCall(request).enqueue(new Callback() {
@@ -348,7 +348,7 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
                 .build();
 
         try {
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CustomResponseInterceptor()).build();
+            OkHttpClient client = SMRestServices.getUnsafeOkHttpClient();
 
 
             client.newCall(request).enqueue(new Callback() {

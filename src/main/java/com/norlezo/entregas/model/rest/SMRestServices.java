@@ -38,14 +38,7 @@ import com.norlezo.entregas.model.rest.core.SMRequest;
 import com.norlezo.entregas.model.rest.core.SMResponse;
 import com.norlezo.entregas.model.rest.post.*;
 
-import java.security.GeneralSecurityException;
-import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
 import java.util.List;
-
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 
@@ -64,36 +57,14 @@ public class SMRestServices {
     }
 
     /**
-     * The shared client. It trusts every certificate and host name (self-signed servers work) and
-     * runs every response through CustomResponseInterceptor.
+     * The shared client. It checks certificates and host names as the platform does and runs every
+     * response through CustomResponseInterceptor.
      */
     public static synchronized OkHttpClient getUnsafeOkHttpClient() {
         if (sClient == null) {
-            X509TrustManager trustAll = new X509TrustManager() {
-                @Override
-                public void checkClientTrusted(X509Certificate[] chain, String authType) {
-                }
-
-                @Override
-                public void checkServerTrusted(X509Certificate[] chain, String authType) {
-                }
-
-                @Override
-                public X509Certificate[] getAcceptedIssuers() {
-                    return new X509Certificate[0];
-                }
-            };
-            try {
-                SSLContext sslContext = SSLContext.getInstance("TLS");
-                sslContext.init(null, new TrustManager[]{trustAll}, new SecureRandom());
-                sClient = new OkHttpClient.Builder()
-                        .sslSocketFactory(sslContext.getSocketFactory(), trustAll)
-                        .hostnameVerifier((hostname, session) -> true)
-                        .addInterceptor(new CustomResponseInterceptor())
-                        .build();
-            } catch (GeneralSecurityException e) {
-                throw new IllegalStateException(e);
-            }
+            sClient = new OkHttpClient.Builder()
+                    .addInterceptor(new CustomResponseInterceptor())
+                    .build();
         }
         return sClient;
     }
