@@ -18,6 +18,7 @@ import com.norlezo.entregas.persistence.repo.DatabaseClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,6 +82,15 @@ public class SessionTest extends AppTestCase {
         assertTrue(main.isFinishing());
     }
 
+    @Test
+    public void aVersionThatIsNotANumberDoesNotStopTheDownload() throws Exception {
+        loggedIn("juan", "1234", true);
+        ADMainActivity main = launch(ADMainActivity.class);
+        stub.setAppVersions("1.5", "1.4");
+        main.getBasicData();
+        waitUntil(() -> StorageHelper.getInstance().getLongPreferences("KEY_LAST_RETRIEVED_DATA") > 0);
+    }
+
     /** A driver with downloaded data whose session the server no longer accepts. */
     private ADMainActivity expiredSession(boolean remember) throws Exception {
         loggedIn("juan", "1234", remember);
@@ -113,6 +123,9 @@ public class SessionTest extends AppTestCase {
         stub.db("LIVE").getAsJsonArray("drivers").get(0).getAsJsonObject().addProperty("password", "nueva");
         pullToRefresh(main);
         assertEquals(main.getString(R.string.reintentar_msg), shadowOf(awaitDialog()).getMessage().toString());
+        idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && main.getString(R.string.reintentar_msg).equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))).count());
         assertTrue(stub.requests().get(stub.requests().size() - 1).startsWith("login/"));
         assertEquals(8, DatabaseClient.getInstance(app).getAppDatabase().homeDAO().getAll().get(0).getEntregasPendientes());
         assertEquals("8", ((TextView) ((RecyclerView) main.findViewById(R.id.recyclerEntregas)).getChildAt(0)

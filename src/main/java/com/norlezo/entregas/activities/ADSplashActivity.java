@@ -249,6 +249,7 @@ public class ADSplashActivity extends ADBaseActivity implements
                                 getString(R.string.login_failed),
                                 AlertType.ErrorType.getValue());
                     });
+                    onFailed();
                 }
             }
 

@@ -92,7 +92,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ProductVie
                     }
                 }
             }
-            holder.imgDownload.setVisibility(item.isLocal() ?  View.GONE : View.VISIBLE);
+            holder.imgDownload.setVisibility(item.isLocal() || downloading ?  View.GONE : View.VISIBLE);
 
             // Only local images not yet synced get the marker and long-press delete.
             if(item.getWasSync() == 0 && item.isLocal()){
@@ -186,7 +186,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ProductVie
                         GlideImageLoader imageLoading = new GlideImageLoader(holder.img, holder.progress, holder.txtProgress, null, holder.imgDownload);
                         imageLoading.load(Service.WS_FILES + item.getName(), options);
 
-                        imageLoading.mCallBack = bitmap -> {
+                        GlideImageLoader.IBitmapCallBack keepUri = bitmap -> {
                             if (bitmap == null || bitmap.isRecycled()) {
                                 Log.e("ImagesAdapter", "Bitmap is null or recycled.");
                                 return; // Abort processing
@@ -206,8 +206,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ProductVie
                                 Log.e("ImagesAdapter", "Error inserting image into MediaStore", e);
                             }
                         };
-                        // Only this second assignment stays on the loader.
+                        // The downloaded image's Uri is kept for sharing, then the photo is stored.
                         imageLoading.mCallBack = b -> mContext.runOnUiThread(() -> {
+                                keepUri.callbackCall(b);
 
                                 // Kept as a local synced photo, as the download-all path keeps its photos.
                                 ((ADPedidoImagenActivity) mContext).persistImage(b, item.getName());

@@ -47,14 +47,13 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Notifica
         if (item != null && holder != null) {
             StringHelper.applyHtmlFormat(item.getTitulo(), holder.txtTitulo);
             holder.txtFechaAlta.setText(StringHelper.getValue(item.getFecha_alta()));
-            // With a null sender the field keeps whatever text it already had.
-            if (item.getDe() != null) {
-                holder.txtRemitente.setText(StringHelper.getValue(item.getDe()));
-            }
+            // A null sender shows as empty.
+            holder.txtRemitente.setText(StringHelper.getValue(item.getDe()));
 
-            // getLeido must parse as an integer here. Null or other text throws
-            // NumberFormatException before the check below.
-            setEstado(Integer.valueOf(item.getLeido()), holder.imgEstado);
+            // Only a numeric read flag picks an icon; null or other text leaves it as it is.
+            if (StringHelper.isLong(item.getLeido())) {
+                setEstado(StringHelper.toInt(item.getLeido()), holder.imgEstado);
+            }
 
             // Only "0" counts as unread. Any other value, including null, gets the normal style.
             if (item.getLeido() != null && item.getLeido().compareTo("0") == 0) {

@@ -321,8 +321,6 @@ public class OrderAdapter extends RecyclerSwipeAdapter<OrderAdapter.OrderViewHol
 
             if (viewHolder.txtFecha != null)
                 viewHolder.txtFecha.setText(StringHelper.shortDate(order.getFecha()));
-            else
-                viewHolder.txtFecha.setText(StringHelper.shortDate(order.getFecha_confirmado()));
 
             if (viewHolder.txtDiasConfirmado != null) {
                 viewHolder.txtDiasConfirmado.setText(order.getDias_confirmado() + " Día(s)");
@@ -356,11 +354,10 @@ public class OrderAdapter extends RecyclerSwipeAdapter<OrderAdapter.OrderViewHol
                         viewHolder.txtFechaEntregado.setText(StringHelper.shortDate(order.getFecha_entregado()));
                 }
 
-            // Double.parseDouble throws on a null or non-numeric total_usd. That exception also
-            // skips the failure coloring of the delivery type below, because both sit in this
-            // block.
+            // A failed order is red whatever its total. Otherwise Double.parseDouble throws on a null
+            // or non-numeric total_usd, and the row keeps its colors.
             try {
-                if (Double.parseDouble(order.getTotal_usd()) < 0 || order.isFailure()) {
+                if (order.isFailure() || Double.parseDouble(order.getTotal_usd()) < 0) {
                     viewHolder.txtClienteNombre.setTextColor(this.mContext.getResources().getColor(R.color.red));
                     viewHolder.txtPedidoNro.setTextColor(this.mContext.getResources().getColor(R.color.red));
                     viewHolder.txtTotal.setTextColor(this.mContext.getResources().getColor(R.color.red));

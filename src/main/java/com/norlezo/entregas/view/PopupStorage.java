@@ -98,6 +98,8 @@ public class PopupStorage extends Dialog implements View.OnClickListener {
         // Checks run in this order, so a later checked button replaces an earlier one. The chosen
         // button's tag is what the callback receives.
         RadioButton rbDays=new RadioButton(mActivity);
+        // With no option checked the callback gets "" and nothing is cleaned.
+        rbDays.setTag("");
         rbDays=mRbtClean30.isChecked()?mRbtClean30:rbDays;
 
         rbDays=mRbtKeept15.isChecked()?mRbtKeept15:rbDays;

@@ -331,16 +331,13 @@ public class OrderController {
     }
     
     /**
-     * Always overwrites the stored JSON with the whole response. The in-memory list is set only
-     * when none is held, so a list loaded earlier stays in memory even after a newer one is saved.
+     * Overwrites the stored JSON with the whole response and the in-memory list with its clients.
      */
     public void saveClientes(ClientesResponse response) {
         String json = new Gson().toJson(response);
         StorageHelper.getInstance().putPreferences(CLIENTES_KEY, json);
     
-        if (getmClientes() == null) {
-            setmClientes(response.getClientes());
-        }
+        setmClientes(response.getClientes());
     }
     
     /**

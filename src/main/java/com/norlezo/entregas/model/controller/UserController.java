@@ -83,16 +83,15 @@ public class UserController {
                     public void onSuccess(LoginResponse response, int code) {
                         if (response != null) {
                             if(response.getUser()!= null && !StringHelper.isEmpty(response.getPassword_hash())) {
-                                response.getUser().password = user.password;
+                                // Only a remembered driver keeps the password: the session is renewed with it.
+                                if (rememberUser) {
+                                    response.getUser().password = user.password;
+                                }
                                 saveUser(response.getUser(), rememberUser);
                                 doLogin(response);
-
-                            } else {
-                                if(!StringHelper.isEmpty(response.getError()) &&  response.getError().compareTo("APP Error") != 0) {
-                                    this.onFailure(new IOException(), 500);
-                                }
                             }
                         }
+                        // A refused login reaches the caller here alone, with its error.
                         responseSMResponse.onSuccess(response, code);
                     }
 
@@ -110,7 +109,9 @@ public class UserController {
                 SMRestServices.createHomeRequest(user, new SMResponse<HomeResponse>() {
                     @Override
                     public void onSuccess(HomeResponse response, int code) {
-                        saveOrderLists(response);
+                        if (response != null) {
+                            saveOrderLists(response);
+                        }
                         responseSMResponse.onSuccess(response, code);
                     }
 
@@ -154,6 +155,7 @@ public class UserController {
 
                             } else {
                                 this.onFailure(new IOException(), 500);
+                                return;
                             }
                         }
                         responseSMResponse.onSuccess(response, code);
@@ -347,32 +349,32 @@ public class UserController {
         this.transportOrders = homeResponse.getListado_entregas_transporte();
         this.distributionOrders = homeResponse.getListado_entregas_reparto();
 
-        if(armedOrders != null && armedOrders.size() > 0) {
+        if(armedOrders != null) {
             String json = new Gson().toJson(armedOrders);
             StorageHelper.getInstance().putPreferences(ARMED_ORDERS_KEY, json);
         }
 
-        if(deliveryOrders != null && deliveryOrders.size() > 0) {
+        if(deliveryOrders != null) {
             String json = new Gson().toJson(deliveryOrders);
             StorageHelper.getInstance().putPreferences(DELIVERY_ORDERS_KEY, json);
         }
 
-        if(printOrders != null && printOrders.size() > 0) {
+        if(printOrders != null) {
             String json = new Gson().toJson(printOrders);
             StorageHelper.getInstance().putPreferences(PRINT_ORDERS_KEY, json);
         }
 
-        if(removeOrders != null && removeOrders.size() > 0) {
+        if(removeOrders != null) {
             String json = new Gson().toJson(removeOrders);
             StorageHelper.getInstance().putPreferences(REMOVE_ORDERS_KEY, json);
         }
 
-        if(transportOrders != null && transportOrders.size() > 0) {
+        if(transportOrders != null) {
             String json = new Gson().toJson(transportOrders);
             StorageHelper.getInstance().putPreferences(TRANSPORT_ORDERS_KEY, json);
         }
 
-        if(distributionOrders != null && distributionOrders.size() > 0) {
+        if(distributionOrders != null) {
             String json = new Gson().toJson(distributionOrders);
             StorageHelper.getInstance().putPreferences(DISTRIBUTION_ORDERS_KEY, json);
         }

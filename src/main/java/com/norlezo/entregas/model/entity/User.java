@@ -1,7 +1,7 @@
 package com.norlezo.entregas.model.entity;
 
 /**
- * Logged user. Stored as JSON in the "user" preference, password included.
+ * Logged user. Stored as JSON in the "user" preference, the password only for a remembered driver.
  */
 public class User {
     public String id;

@@ -204,12 +204,11 @@ public class CustomResponseInterceptor implements Interceptor {
      * are shared.
      */
     private synchronized boolean isValidVersion(Api api){
-        // Version limits change only when both values are present and the database matches
-        // DATABASE_LIVE, ignoring case. Non-numeric versions make parseInt throw
-        // NumberFormatException.
-        if(!StringHelper.isEmpty(api.getApp_latest())
-                && !StringHelper.isEmpty(api.getApp_min())
-                && api.getDatabase().compareToIgnoreCase(Service.DATABASE_LIVE)==0) {
+        // Version limits change only when both values are numbers and the database matches
+        // DATABASE_LIVE, ignoring case; otherwise they are left as they are.
+        if(StringHelper.isLong(api.getApp_latest())
+                && StringHelper.isLong(api.getApp_min())
+                && Service.DATABASE_LIVE.equalsIgnoreCase(api.getDatabase())) {
 
             lastVersion = Integer.parseInt(api.getApp_latest());
             minVersion = Integer.parseInt(api.getApp_min());
