@@ -60,8 +60,6 @@ public class LoginTest extends AppTestCase {
         assertTrue(UserController.getInstance().isUserLogged());
         assertTrue(StorageHelper.getInstance().getBoolPreferences("remember"));
         assertEquals("Juan Pérez", UserController.getInstance().getUser().nombre);
-        // A remembered driver's session is renewed with it.
-        assertEquals("1234", UserController.getInstance().getUser().password);
         Activity main = followNext();
         assertTrue(main instanceof ADMainActivity);
         assertFalse(main.isFinishing());

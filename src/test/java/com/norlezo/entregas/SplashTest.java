@@ -7,14 +7,12 @@ import android.content.pm.PackageManager;
 import com.norlezo.entregas.activities.ADLoginActivity;
 import com.norlezo.entregas.activities.ADMainActivity;
 import com.norlezo.entregas.activities.ADSplashActivity;
-import com.norlezo.entregas.helper.StorageHelper;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,17 +29,6 @@ public class SplashTest extends AppTestCase {
         assertTrue(main instanceof ADMainActivity);
         assertTrue(main.isFinishing());
         assertTrue(followNext() instanceof ADLoginActivity);
-    }
-
-    @Test
-    public void aDriverNotRememberedIsAskedForThePasswordAtTheNextStart() throws Exception {
-        loggedIn("juan", "1234", false);
-        assertFalse(StorageHelper.getInstance().getPreferences("user").contains("password"));
-        launch(ADMainActivity.class).getBasicData();
-        waitUntil(() -> StorageHelper.getInstance().getLongPreferences("KEY_LAST_RETRIEVED_DATA") > 0);
-        shadowOf(app).clearNextStartedActivities();
-        launch(ADSplashActivity.class);
-        assertTrue(awaitNext() instanceof ADLoginActivity);
     }
 
     @Test

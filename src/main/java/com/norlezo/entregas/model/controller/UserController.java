@@ -83,10 +83,7 @@ public class UserController {
                     public void onSuccess(LoginResponse response, int code) {
                         if (response != null) {
                             if(response.getUser()!= null && !StringHelper.isEmpty(response.getPassword_hash())) {
-                                // Only a remembered driver keeps the password: the session is renewed with it.
-                                if (rememberUser) {
-                                    response.getUser().password = user.password;
-                                }
+                                response.getUser().password = user.password;
                                 saveUser(response.getUser(), rememberUser);
                                 doLogin(response);
                             }

@@ -1,7 +1,7 @@
 package com.norlezo.entregas.model.entity;
 
 /**
- * Logged user. Stored as JSON in the "user" preference, the password only for a remembered driver.
+ * Logged user. Stored as JSON in the "user" preference, password included.
  */
 public class User {
     public String id;
