@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -139,6 +140,13 @@ public class EntregasTest extends AppTestCase {
         Field stopped = ADBaseActivity.class.getDeclaredField("mStopUserInteractions");
         stopped.setAccessible(true);
         assertFalse(stopped.getBoolean(list));
+    }
+
+    @Test
+    public void listOpenedOnANetworkWithoutInternetShowsTheStoredOrders() {
+        shadowOf(connectivity()).setNetworkCapabilities(connectivity().getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        list = launch(ADEntregasActivity.class);
+        assertEquals(10, rows().getAdapter().getItemCount());
     }
 
     @Test

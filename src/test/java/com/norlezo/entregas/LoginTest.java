@@ -1,8 +1,10 @@
 package com.norlezo.entregas;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.InputType;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -22,6 +24,8 @@ import com.norlezo.entregas.helper.StorageHelper;
 import com.norlezo.entregas.model.controller.UserController;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,6 +115,20 @@ public class LoginTest extends AppTestCase {
         waitUntil(login::isFinishing);
         assertEquals(stub.baseUrl(), StorageHelper.getInstance().getPreferences("API_SERVER"));
         assertEquals("maria", UserController.getInstance().getUser().usuario);
+    }
+
+    @Test
+    public void scannerStaysOpenWhileTheCameraPermissionIsAsked() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        login = launch(ADLoginActivity.class);
+        login.findViewById(R.id.btnLoginQR).performClick();
+        Intent started = shadowOf(login).getNextStartedActivityForResult().intent;
+        // The permission dialog pauses the scanner until the user answers it.
+        ActivityController<ScannerActivity> scanner = Robolectric.buildActivity(ScannerActivity.class, started).setup().pause();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        scanner.get().onRequestPermissionsResult(3, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        scanner.resume();
+        assertFalse(scanner.get().isFinishing());
     }
 
     @Test

@@ -129,6 +129,8 @@ public class MainTest extends AppTestCase {
     @Test
     public void orderNumberOpensTheLocalOrderOrFetchesIt() throws Exception {
         CustomEditText number = main.findViewById(R.id.edtSearchOrder);
+        number.setText("10010a");
+        assertNull(shadowOf(app).getNextStartedActivity());
         number.setText("100102");
         Intent photos = started(ADPedidoImagenActivity.class);
         assertEquals(100102, ((Pedido) photos.getParcelableExtra("KEY_PEDIDO_ID")).getId());

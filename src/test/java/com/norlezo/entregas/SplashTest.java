@@ -32,6 +32,19 @@ public class SplashTest extends AppTestCase {
     }
 
     @Test
+    public void startGoesOnWithoutVersionLimitsOrWithoutAnAnswer() throws Exception {
+        stub.setAppVersions("", "");
+        Activity splash = launch(ADSplashActivity.class);
+        waitUntil(splash::isFinishing);
+        assertEquals(ADMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        stub.stop();
+        splash = launch(ADSplashActivity.class);
+        waitUntil(splash::isFinishing);
+        assertEquals(ADMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void deniedPermissionsCloseTheApp() {
         shadowOf(app).denyPermissions(android.Manifest.permission.CAMERA);
         ADSplashActivity splash = launch(ADSplashActivity.class);

@@ -74,7 +74,7 @@ public class ADEntregasActivity extends ADBaseActivity implements PendingDeliver
 
     private HashMap<String, String> mVendedoresMap;
 
-    private static OrderAdapter mAdapter;
+    private OrderAdapter mAdapter;
     private Filter mFilter;
     public Filter mFilterEntregas;
     private boolean mIsFiltered;
@@ -238,8 +238,9 @@ public class ADEntregasActivity extends ADBaseActivity implements PendingDeliver
             }
         }
 
-        // Offline with no orders passed in, the list falls back to every order stored locally.
-        if (!ResourcesHelper.isNetworkAvailable(getApplicationContext())
+        // Without internet and with no orders passed in, the list falls back to every order stored
+        // locally.
+        if (!ResourcesHelper.isInternetAvailable(getApplicationContext())
             && (mPedidosList == null || mPedidosList.size() == 0) )
         {
             List<Pedido> pedido = DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().orderDAO().getAll();
@@ -409,8 +410,8 @@ public class ADEntregasActivity extends ADBaseActivity implements PendingDeliver
 
     /**
      * Adds each distinct seller name in upper case, so names that differ only in letter case give
-     * one entry. The map's values come out in no fixed order and are appended after what
-     * mVendedoresList already holds.
+     * one entry. The map's values come out in no fixed order, and those mVendedoresList does not
+     * hold yet are appended after what it already holds.
      */
     private void setVendedoresList(List<Pedido> pedidos)
     {
@@ -425,6 +426,7 @@ public class ADEntregasActivity extends ADBaseActivity implements PendingDeliver
             }
         }
 
+        vendedores.values().removeAll(mVendedoresList);
         mVendedoresList.addAll(vendedores.values());
     }
 

@@ -240,6 +240,8 @@ public class ADLoginActivity extends ADBaseActivity implements View.OnClickListe
                     hideProgress();
                     if (!ResourcesHelper.isNetworkAvailable(getApplicationContext())) {
                         DialogHelper.showOkMessage(ADLoginActivity.this, getString(R.string.login_error_without_network));
+                    } else if (pStatus != 500) {
+                        DialogHelper.showOkMessage(ADLoginActivity.this, getString(R.string.login_failed));
                     }
                     UserController.getInstance().clearUserData();
                 });

@@ -248,7 +248,7 @@ public class ADMainActivity extends ADBaseActivity implements View.OnClickListen
                 if (mEdtSearchOrder != null && mEdtSearchOrder.getText() != null) {
                     showHideClear();
                     String textOrder = mEdtSearchOrder.getText().toString().trim();
-                    if (textOrder.length() >= 6) {
+                    if (textOrder.length() >= 6 && StringHelper.isLong(textOrder)) {
                         ResourcesHelper.hideKeyboard(ADMainActivity.this);
                         Pedido p = DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().orderDAO().getById(Long.parseLong(textOrder));
                         if (p != null) {
@@ -365,12 +365,13 @@ public class ADMainActivity extends ADBaseActivity implements View.OnClickListen
 
     }
 
-    // Opens the activity whose class name is the second word of the redirect extra
+    // Opens the app's screen whose class name is the second word of the redirect extra; a name
+    // that is not one of the app's screens opens nothing
     private void checkIfShuoldRedirect() {
         try {
             if(!StringHelper.isEmpty(mRedirect)) {
                 String name = mRedirect.split("\\s+")[1];
-                Class<?> c = Class.forName(name);
+                Class<?> c = Class.forName(name, false, getClassLoader()).asSubclass(ADBaseActivity.class);
                 Intent i = new Intent(ADMainActivity.this, c);
                 Bundle bundleCurrent = getIntent().getExtras();
                 i.putExtras(bundleCurrent);
@@ -455,6 +456,8 @@ public class ADMainActivity extends ADBaseActivity implements View.OnClickListen
         super.onDestroy();
         if (mLoadingSync != null)
             mLoadingSync.dismiss();
+        if (ADMainActivity.mActivity == this)
+            ADMainActivity.mActivity = null;
     }
 
     @Override

@@ -101,7 +101,7 @@ public class ADSplashActivity extends ADBaseActivity implements
 
                 Api api = dataObjResponse.getApi();
 
-                // If either limit is empty, nothing further runs from this response.
+                // If either limit is empty, the version check is skipped and the app starts.
                 if(!StringHelper.isEmpty(api.getApp_latest()) && !StringHelper.isEmpty(api.getApp_min())){
                     int latestVersion = Integer.parseInt(api.getApp_latest());
                     int minVersion = Integer.parseInt(api.getApp_min());
@@ -166,12 +166,16 @@ public class ADSplashActivity extends ADBaseActivity implements
                                 AppController.getInstance().mAlertVersionDialog.show();
                         });
                     }
-                }
+                } else
+                    startApp();
             }
 
             @Override
             public void onFailure(IOException exception, int HTTPResponseCode) {
-
+                // A reply that carries an error comes here as 500 and then reaches onSuccess, which
+                // goes on. Without a reply (no network, a timeout) the app starts unchecked.
+                if (HTTPResponseCode != 500)
+                    startApp();
             }
 
         });

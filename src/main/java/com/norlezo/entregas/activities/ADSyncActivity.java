@@ -235,4 +235,11 @@ public class ADSyncActivity extends ADBaseActivity{
         unregisterReceiver(mLastSyncImageBroadcast);
         unregisterReceiver(mSyncImageFinished);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mContext == this)
+            mContext = null;
+    }
 }

@@ -82,13 +82,17 @@ public class ScannerActivity extends ADBaseActivity implements ZXingScannerView.
         }
     }
 
+    /**
+     * Leaving a running scanner closes it. Before the camera permission is granted the permission
+     * dialog pauses the screen, which stays open for the answer.
+     */
     @Override
     public void onPause() {
         super.onPause();
         if (mScannerView != null) {
             mScannerView.stopCamera();           // Para la Cámara
+            finish();
         }
-        finish();
     }
 
     @Override
