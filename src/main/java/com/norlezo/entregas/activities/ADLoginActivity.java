@@ -240,7 +240,7 @@ public class ADLoginActivity extends ADBaseActivity implements View.OnClickListe
                     hideProgress();
                     if (!ResourcesHelper.isNetworkAvailable(getApplicationContext())) {
                         DialogHelper.showOkMessage(ADLoginActivity.this, getString(R.string.login_error_without_network));
-                    } else if (pStatus != 500) {
+                    } else {
                         DialogHelper.showOkMessage(ADLoginActivity.this, getString(R.string.login_failed));
                     }
                     UserController.getInstance().clearUserData();

@@ -172,10 +172,8 @@ public class ADSplashActivity extends ADBaseActivity implements
 
             @Override
             public void onFailure(IOException exception, int HTTPResponseCode) {
-                // A reply that carries an error comes here as 500 and then reaches onSuccess, which
-                // goes on. Without a reply (no network, a timeout) the app starts unchecked.
-                if (HTTPResponseCode != 500)
-                    startApp();
+                // Without a reply (no network, a timeout) the app starts unchecked.
+                startApp();
             }
 
         });
