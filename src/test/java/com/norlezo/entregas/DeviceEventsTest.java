@@ -25,6 +25,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J28 connectivity, J29 push messages, J30 push token refresh. */
@@ -77,6 +78,8 @@ public class DeviceEventsTest extends AppTestCase {
         Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
         assertEquals("Tiene un pedido nuevo para entregar", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(app.getString(R.string.app_name), notification.extras.getString(Notification.EXTRA_TITLE));
+        // On a channel that exists: from Android 8.0 the system drops a notification without one.
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(notification.getChannelId()));
     }
 
     @Test

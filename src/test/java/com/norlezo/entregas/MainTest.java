@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonElement;
 import com.norlezo.entregas.activities.ADEntregasActivity;
 import com.norlezo.entregas.activities.ADMainActivity;
 import com.norlezo.entregas.activities.ADPedidoImagenActivity;
@@ -234,5 +235,14 @@ public class MainTest extends AppTestCase {
         assertEquals(5, db.clientDAO().getAll().size());
         idle();
         assertEquals("7", card(main.findViewById(R.id.recyclerEntregas), 0, R.id.txtCantidad));
+    }
+
+    @Test
+    public void backgroundRefreshEndsWhenNothingIsPending() throws Exception {
+        for (JsonElement order : stub.db("LIVE").getAsJsonArray("pedidos")) {
+            order.getAsJsonObject().addProperty("entregado", 1);
+        }
+        SyncDBService service = Robolectric.buildService(SyncDBService.class).create().startCommand(0, 1).get();
+        waitUntil(() -> shadowOf(service).isStoppedBySelf());
     }
 }

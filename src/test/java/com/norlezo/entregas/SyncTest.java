@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkManager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,6 +21,7 @@ import com.norlezo.entregas.model.entity.PedidoImage;
 import com.norlezo.entregas.persistence.repo.AppDatabase;
 import com.norlezo.entregas.persistence.repo.DatabaseClient;
 import com.norlezo.entregas.services.SyncDataService;
+import com.norlezo.entregas.services.UploadWorker;
 import com.norlezo.entregas.view.CustomEditText;
 
 import org.junit.Before;
@@ -78,6 +80,20 @@ public class SyncTest extends AppTestCase {
         return db.orderImageDAO().getAll().stream().map(PedidoImage::getFoto_archivo).anyMatch(fotoArchivo::equals);
     }
 
+    /** Whether the upload started from the Sync screen has ended. */
+    private boolean uploadEnded() {
+        try {
+            return WorkManager.getInstance(app).getWorkInfosByTag(UploadWorker.class.getName()).get().get(0).getState().isFinished();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The alarm's service, started as the system does. */
+    private SyncDataService alarmService() {
+        return Robolectric.buildService(SyncDataService.class).create().startCommand(0, 1).get();
+    }
+
     /** Main's SINCRONIZAR card. */
     private ADSyncActivity openSync() throws Exception {
         ADMainActivity main = launch(ADMainActivity.class);
@@ -116,12 +132,74 @@ public class SyncTest extends AppTestCase {
         ADSyncActivity sync = openSync();
         sync.findViewById(R.id.btnSync).performClick();
         waitUntil(() -> "ERROR: Pedido inexistente: 999".equals(ShadowToast.getTextOfLatestToast()));
+        // Tried again, then the upload ends with the photo kept.
+        waitUntil(sync::isFinishing);
+        assertEquals(4, stub.requests().stream().filter(r -> r.startsWith("entrega_foto_nueva")).count());
         assertEquals(0, db.deliveryDAO().getById(rejected.getId()).getWasSync());
-        assertFalse(sync.isFinishing());
-        // The upload never ended: the driver clears it with a long press.
+        assertNull(StorageHelper.getInstance().getPreferences("SYNC_STARTED"));
+        // A long press clears the running mark too.
         sync.findViewById(R.id.btnSync).performLongClick();
         assertEquals("Caché borrada exitosamente", shadowOf(awaitDialog()).getMessage().toString());
         assertNull(StorageHelper.getInstance().getPreferences("SYNC_STARTED"));
+    }
+
+    @Test
+    public void uploadEndsWhenTheServerCannotBeReached() throws Exception {
+        Delivery pending = photo(100101);
+        ADSyncActivity sync = openSync();
+        StorageHelper.getInstance().putPreferences("API_SERVER", "http://127.0.0.1:1/api/");
+        sync.findViewById(R.id.btnSync).performClick();
+        // Tried again; the work lasts until the upload ends, which closes the screen.
+        waitUntil(this::uploadEnded);
+        idle();
+        assertTrue(sync.isFinishing());
+        assertEquals(0, db.deliveryDAO().getById(pending.getId()).getWasSync());
+    }
+
+    @Test
+    public void photoWithoutItsFileDoesNotHoldBackTheNext() throws Exception {
+        Delivery lost = photo(100101);
+        new File(lost.getImageUri()).delete();
+        photo(100102);
+        ADSyncActivity sync = openSync();
+        sync.findViewById(R.id.btnSync).performClick();
+        waitUntil(sync::isFinishing);
+        assertEquals("2024-05-02 10:00:00", lastServerPhoto(100102).get("fecha_foto").getAsString());
+        assertEquals(0, db.deliveryDAO().getById(lost.getId()).getWasSync());
+    }
+
+    @Test
+    public void alarmSendsEveryPendingPhoto() throws Exception {
+        photo(100101);
+        photo(100102);
+        SyncDataService service = alarmService();
+        waitUntil(() -> shadowOf(service).isStoppedBySelf());
+        assertEquals(2, stub.requests().stream().filter(r -> r.startsWith("entrega_foto_nueva")).count());
+        assertTrue(db.deliveryDAO().getAllPendings().isEmpty());
+    }
+
+    @Test
+    public void alarmRunEndsWhenTheServerRejectsThePhoto() throws Exception {
+        Delivery rejected = photo(999);
+        SyncDataService service = alarmService();
+        // Tried again three times, then the data is refreshed.
+        waitUntil(() -> shadowOf(service).isStoppedBySelf());
+        assertEquals(4, stub.requests().stream().filter(r -> r.startsWith("entrega_foto_nueva")).count());
+        assertEquals(0, db.deliveryDAO().getById(rejected.getId()).getWasSync());
+    }
+
+    @Test
+    public void alarmRunEndsWhenThereIsNothingLeftToDo() throws Exception {
+        // Nothing to send.
+        assertTrue(shadowOf(alarmService()).isStoppedBySelf());
+        // Every order was delivered meanwhile: the photo goes, and there are no orders to fetch.
+        for (JsonElement order : stub.db("LIVE").getAsJsonArray("pedidos")) {
+            order.getAsJsonObject().addProperty("entregado", 1);
+        }
+        photo(100101);
+        SyncDataService service = alarmService();
+        waitUntil(() -> shadowOf(service).isStoppedBySelf());
+        assertTrue(db.deliveryDAO().getAllPendings().isEmpty());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.norlezo.entregas.services;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
@@ -26,6 +28,7 @@ import com.norlezo.entregas.helper.StringHelper;
 public class FirebasePushService extends FirebaseMessagingService {
 
     public static final String BROADCAST_ACTION = "PUSH";
+    public static final String CHANNEL_PUSH = "com.norlezo.entregas.services.FirebasePushService";
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -74,7 +77,7 @@ public class FirebasePushService extends FirebaseMessagingService {
 
         NotificationCompat.Builder mBuilder = null;
 
-        mBuilder = (NotificationCompat.Builder) new NotificationCompat.Builder(this)
+        mBuilder = (NotificationCompat.Builder) new NotificationCompat.Builder(this, CHANNEL_PUSH)
                 .setLargeIcon(icon)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(getString(R.string.app_name))
@@ -94,6 +97,11 @@ public class FirebasePushService extends FirebaseMessagingService {
         NotificationManager mNotifyMgr =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
+        // From Android 8.0 a notification is shown only on a channel that exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mNotifyMgr.createNotificationChannel(new NotificationChannel(CHANNEL_PUSH,
+                    getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         // Fixed id 0: each new notification replaces the previous one instead of stacking.
         mNotifyMgr.notify(0, mBuilder.build());

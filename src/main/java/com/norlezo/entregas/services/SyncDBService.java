@@ -31,8 +31,8 @@ import java.util.List;
 
 /**
  * Sync chain: getHome, then getEntregas, then getClientes, each started from the previous step's
- * success callback. Any failure or the clients step calls stopSelf, and onDestroy then broadcasts
- * SYNC_FINISHED.
+ * success callback. Any failure, a step with nothing to go on with, or the clients step calls
+ * stopSelf, and onDestroy then broadcasts SYNC_FINISHED.
  */
 public class SyncDBService extends Service {
 
@@ -121,7 +121,7 @@ public class SyncDBService extends Service {
                         public void onSuccess(PedidosResponse response, int code) {
 
                             // With no orders, nothing is stored, clients are not fetched and
-                            // stopSelf is not called. Only the finished broadcast is sent.
+                            // the service stops here.
                             if (response.getPedidos() != null && response.getPedidos().size() > 0) {
 
                                 //Obtener clientes
@@ -160,6 +160,9 @@ public class SyncDBService extends Service {
                                 //Limpiar lista de imagenes sincronizadas
                                 DatabaseClient.getInstance(getApplicationContext()).getAppDatabase()
                                         .deliveryDAO().deleteSyncImages();
+                            } else {
+
+                                stopSelf();
                             }
 
                             // Together with onDestroy, a successful run can send SYNC_FINISHED
@@ -239,7 +242,7 @@ public class SyncDBService extends Service {
                         public void onSuccess(HomeResponse response, int code) {
                             // Home is replaced and orders fetched only when there are pending
                             // deliveries and a non-empty list. Otherwise the backup rows are
-                            // reinserted and the service is not stopped here.
+                            // reinserted and the service stops here.
                             if(response != null && response.getEntregas_pendientes() > 0 && response.getListado_pedidos_entrega() != null
                                     && response.getListado_pedidos_entrega().size() > 0) {
 
@@ -264,6 +267,8 @@ public class SyncDBService extends Service {
 
                                 //reguardar backup Home
                                 recoveryHomeData(mBackupHome);
+
+                                stopSelf();
                             }
                         }
 

@@ -105,6 +105,9 @@ public class SyncDataService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
         mOriginalImagesCount = 0;
+        mCurrent = 0;
+        mTotalSizeKb = 0;
+        mCurrentSizeKb = 0;
 
         sendBroadcast(new Intent(BROADCAST_ACTION_SYNC_STARTED));
 
@@ -117,6 +120,7 @@ public class SyncDataService extends Service {
             sync();
         } else {
             ResourcesHelper.cancelAlarmSyncService(getApplicationContext());
+            stopSelf();
         }
 
         return START_STICKY;
@@ -146,10 +150,11 @@ public class SyncDataService extends Service {
 
     private void syncImages() {
         // antes de sincronizar imagenes verifico que haya imagenes y que haya pasado mas de 5
-        // minutos desde la última subida.
+        // minutos desde la última subida; los reintentos y las siguientes imágenes de esta misma
+        // corrida no esperan.
 
         long last_sended = StorageHelper.getInstance().getLongPreferences(LAST_SYNC_IMAGES);
-        if (last_sended == 0 || (System.currentTimeMillis() - last_sended) > (300000)) {
+        if (mCurrent > 0 || last_sended == 0 || (System.currentTimeMillis() - last_sended) > (300000)) {
 
             if (mImages != null && mImages.size() > 0) {
                 // registro el tiempo de la última subida de fotos.
@@ -214,6 +219,8 @@ public class SyncDataService extends Service {
                             refreshBasicData();
                         }
 
+                    } else {
+                        sendImageRetry();
                     }
                 }
 
@@ -278,6 +285,8 @@ public class SyncDataService extends Service {
                                 DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().orderImageDAO().insert(img);
                             }
                         }
+                    } else {
+                        haveClients = true;
                     }
                     checkIfProcessWasDone();
                 }
@@ -341,6 +350,9 @@ public class SyncDataService extends Service {
                         home.setEntregasTransporte(response.getEntregas_transporte());
 
                         DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().homeDAO().insert(home);
+                    } else {
+                        haveDeliveries = true;
+                        haveClients = true;
                     }
                     checkIfProcessWasDone();
                 }

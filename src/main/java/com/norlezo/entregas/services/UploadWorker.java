@@ -19,18 +19,20 @@ import com.norlezo.entregas.helper.StorageHelper;
 import com.norlezo.entregas.helper.StringHelper;
 import com.norlezo.entregas.model.controller.UserController;
 import com.norlezo.entregas.model.entity.Delivery;
-import com.norlezo.entregas.model.rest.SMRestServices;
+import com.norlezo.entregas.model.rest.CustomResponseInterceptor;
 import com.norlezo.entregas.persistence.repo.DatabaseClient;
 import com.norlezo.entregas.utils.ProgressRequestBody;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -41,6 +43,11 @@ public class UploadWorker extends Worker {
     public static final String BROADCAST_ACTION_SYNC_FINISHED = "SYNC_FINISHED";
     public static final String BROADCAST_ACTION_CURRENT_IMAGE = "CURRENT_IMAGE";
 
+    // The app's response handling, with the default certificate and host name checks.
+    private static final OkHttpClient sClient = new OkHttpClient.Builder()
+            .addInterceptor(new CustomResponseInterceptor())
+            .build();
+
     private List<Delivery> mImages;
     private int mImagesCount;
     private int mOriginalImagesCount;
@@ -49,6 +56,7 @@ public class UploadWorker extends Worker {
     private int mCurrent;
     private long mTotalSizeKb;
     private long mCurrentSizeKb;
+    private final CountDownLatch mFinished = new CountDownLatch(1);
 
     public UploadWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
@@ -70,6 +78,8 @@ public class UploadWorker extends Worker {
                     mTotalSizeKb += Integer.parseInt(String.valueOf(file.length() / 1024));
                 }
                 sync();
+                // The uploads run on the HTTP client's threads; the work lasts until they end.
+                mFinished.await();
             }
 
         } catch (Exception e) {
@@ -102,9 +112,10 @@ public class UploadWorker extends Worker {
                 .build();
 
         try {
-            SMRestServices.getUnsafeOkHttpClient().newCall(request).enqueue(new Callback() {
+            sClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    sendImageRetry();
                 }
 
                 @Override
@@ -125,6 +136,7 @@ public class UploadWorker extends Worker {
                             }
                         } catch (Exception ignored) {
                         }
+                        sendImageRetry();
                     } else {
                         try {
                             String json = response.peekBody(1000000).string();
@@ -143,25 +155,33 @@ public class UploadWorker extends Worker {
                                         if (checkIfSynchronizationIsNeeded()) {
                                             sync();
                                         } else {
-                                            getApplicationContext().sendBroadcast(new Intent(BROADCAST_ACTION_SYNC_FINISHED));
+                                            finishSync();
                                         }
 
+                                    } else {
+                                        sendImageRetry();
                                     }
-                                } else if (ADMainActivity.mActivity != null) {
-                                    ADMainActivity.mActivity.runOnUiThread(() -> Toast.makeText(getApplicationContext(), "ERROR: " + resp.getError(), Toast.LENGTH_SHORT).show());
+                                } else {
+                                    if (ADMainActivity.mActivity != null) {
+                                        ADMainActivity.mActivity.runOnUiThread(() -> Toast.makeText(getApplicationContext(), "ERROR: " + resp.getError(), Toast.LENGTH_SHORT).show());
+                                    }
+                                    sendImageRetry();
                                 }
+                            } else {
+                                sendImageRetry();
                             }
                         } catch (Exception e) {
                             if (ADMainActivity.mActivity != null) {
                                 ADMainActivity.mActivity.runOnUiThread(() -> Toast.makeText(getApplicationContext(), "ERROR: " + e.getMessage(), Toast.LENGTH_SHORT).show());
                             }
+                            sendImageRetry();
                         }
                     }
                 }
             });
 
         } catch (Exception e) {
-
+            sendImageRetry();
         }
     }
 
@@ -189,7 +209,7 @@ public class UploadWorker extends Worker {
                     mCurrent++;
                     mCurrentSizeKb += Integer.parseInt(String.valueOf(file.length() / 1024));
 
-                    if (mCurrentSizeKb > 2048) {
+                    if (file.length() / 1024 > 2048) {
                         file = ResourcesHelper.reduceFileSize(file);
                     }
 
@@ -199,10 +219,16 @@ public class UploadWorker extends Worker {
                     intent.putExtra(BROADCAST_ACTION_CURRENT_IMAGE, "Enviando " + mCurrent + " de " + mOriginalImagesCount + " imágenes.\nEnviando " + mCurrentSizeKb + "Kb de " + mTotalSizeKb + "Kb");
 
                     getApplicationContext().sendBroadcast(intent);
+                } else {
+                    // A missing or empty file cannot be sent: the next pending photo goes instead.
+                    mImages.remove(0);
+                    syncImages();
                 }
             } catch (Exception e) {
                 sendImageRetry();
             }
+        } else {
+            finishSync();
         }
     }
 
@@ -218,7 +244,16 @@ public class UploadWorker extends Worker {
 
             if (checkIfSynchronizationIsNeeded()) {
                 sync();
+            } else {
+                finishSync();
             }
+        } else {
+            finishSync();
         }
+    }
+
+    private void finishSync() {
+        getApplicationContext().sendBroadcast(new Intent(BROADCAST_ACTION_SYNC_FINISHED));
+        mFinished.countDown();
     }
 }
