@@ -19,7 +19,7 @@ import com.norlezo.entregas.helper.StorageHelper;
 import com.norlezo.entregas.helper.StringHelper;
 import com.norlezo.entregas.model.controller.UserController;
 import com.norlezo.entregas.model.entity.Delivery;
-import com.norlezo.entregas.model.rest.CustomResponseInterceptor;
+import com.norlezo.entregas.model.rest.SMRestServices;
 import com.norlezo.entregas.persistence.repo.DatabaseClient;
 import com.norlezo.entregas.utils.ProgressRequestBody;
 
@@ -32,7 +32,6 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -42,11 +41,6 @@ public class UploadWorker extends Worker {
     public static final String BROADCAST_ACTION_SYNC_STARTED = "SYNC_STARTED";
     public static final String BROADCAST_ACTION_SYNC_FINISHED = "SYNC_FINISHED";
     public static final String BROADCAST_ACTION_CURRENT_IMAGE = "CURRENT_IMAGE";
-
-    // The app's response handling, with the default certificate and host name checks.
-    private static final OkHttpClient sClient = new OkHttpClient.Builder()
-            .addInterceptor(new CustomResponseInterceptor())
-            .build();
 
     private List<Delivery> mImages;
     private int mImagesCount;
@@ -112,7 +106,7 @@ public class UploadWorker extends Worker {
                 .build();
 
         try {
-            sClient.newCall(request).enqueue(new Callback() {
+            SMRestServices.getUnsafeOkHttpClient().newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     sendImageRetry();
