@@ -128,6 +128,7 @@ public class ADBaseDetailActivity extends ADBaseActivity implements View.OnClick
         mTxtFecha = findViewById(R.id.txtFecha);
         mTxtFormaPago = findViewById(R.id.txtFormaPago);
         mTxtTipoCuenta = findViewById(R.id.txtTipoCuenta);
+        mTxtUsdCotizacion = findViewById(R.id.txtUsdCotizacion);
 
         mTxtFormaEntrega = findViewById(R.id.txtFormaEntrega);
         mTxtNotas = findViewById(R.id.txtNotas);
