@@ -89,8 +89,6 @@ import java.util.Map;
  * Base of every screen: session, permissions, wait dialogs, navigation drawer, the home cards and
  * the requests that several screens share. Callbacks of the requests arrive on the HTTP client's
  * thread, so view work is posted with runOnUiThread.
- * javac numbers the anonymous classes ADBaseActivity$1, $2...: ADBaseActivity$16 and $21 are source
- * classes of their own, so fewer than 16 may be anonymous.
  */
 public class ADBaseActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -179,7 +177,7 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
         setIconByNetworkStatus();
         // The splash runs its own version check.
         if (!(this instanceof ADSplashActivity) && ResourcesHelper.isInternetAvailable(getApplicationContext())) {
-            UserController.getInstance().onLogin(new User(), false, new ADBaseActivity$21(this, VERSION_CHECK_INTERVAL));
+            UserController.getInstance().onLogin(new User(), false, new VersionCheckCallback(this, VERSION_CHECK_INTERVAL));
         }
     }
 
@@ -211,7 +209,7 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
         List<String> permissions = new ArrayList<>();
         permissions.add(Manifest.permission.INTERNET);
         permissions.add(Manifest.permission.CAMERA);
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -388,7 +386,7 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
             mProgressDialog = new ProgressDialog(this);
             mProgressDialog.setMessage(getString(R.string.get_basic_info_wait));
             mProgressDialog.setCancelable(false);
-            mProgressDialog.setOnKeyListener(new ADBaseActivity$16(this));
+            mProgressDialog.setOnKeyListener(new WaitDialogKeyListener(this));
             mProgressDialog.show();
         }
     }
@@ -424,7 +422,7 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
                 mLoadingSync.setMessage(getString(R.string.get_basic_info_wait));
                 mLoadingSync.setIndeterminate(true);
                 mLoadingSync.setCancelable(false);
-                mLoadingSync.setOnKeyListener(new ADBaseActivity$16(this));
+                mLoadingSync.setOnKeyListener(new WaitDialogKeyListener(this));
             }
             mLoadingSync.show();
         });
@@ -799,7 +797,7 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Opens the order's photos screen for request 104, which hands the order back once delivered.
+     * Opens the order's photos screen for REQUEST_PEDIDO_DETALLE, which hands the order back once delivered.
      */
     public void goToPedidoImage(Pedido pedido) {
         Bundle bundle = new Bundle();
@@ -856,7 +854,7 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
 
     /**
      * The camera app takes a photo into a new file (mCurrentPhotoPath); the result comes back with
-     * request code 139.
+     * REQUEST_TAKE_PICTURE.
      */
     public void dispatchTakePictureIntent() {
         File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);

@@ -2,11 +2,11 @@ package com.norlezo.entregas.activities;
 
 import android.view.View;
 
-class ADBaseActivity$21$2 implements View.OnClickListener {
-    final ADBaseActivity$21 parent;
+class UpdateAppClickListener implements View.OnClickListener {
+    final VersionCheckCallback parent;
 
-    ADBaseActivity$21$2(ADBaseActivity$21 id) {
-        this.parent = id;
+    UpdateAppClickListener(VersionCheckCallback callback) {
+        this.parent = callback;
     }
 
     @Override

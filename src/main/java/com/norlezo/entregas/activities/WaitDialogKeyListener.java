@@ -3,10 +3,10 @@ package com.norlezo.entregas.activities;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-class ADBaseActivity$16 implements DialogInterface.OnKeyListener {
+class WaitDialogKeyListener implements DialogInterface.OnKeyListener {
     final ADBaseActivity baseActivity;
 
-    ADBaseActivity$16(ADBaseActivity activity) {
+    WaitDialogKeyListener(ADBaseActivity activity) {
         baseActivity = activity;
     }
 
