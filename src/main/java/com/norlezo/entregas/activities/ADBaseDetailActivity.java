@@ -548,14 +548,14 @@ public class ADBaseDetailActivity extends ADBaseActivity implements View.OnClick
     }
 
     /**
-     * The screen finishes before the detail is reopened with request code 104, so the new instance
+     * The screen finishes before the detail is reopened with REQUEST_PEDIDO_DETALLE, so the new instance
      * replaces this one.
      */
     private void goToDetails() {
         Bundle bundle = new Bundle();
         bundle.putParcelable("KEY_PEDIDO_ID", mPedido);
         finish();
-        IntentHelper.goToPedidoDetalleWithParams(this, bundle, 104);
+        IntentHelper.goToPedidoDetalleWithParams(this, bundle, Constantes.REQUEST_PEDIDO_DETALLE);
     }
 
     /**
@@ -586,7 +586,7 @@ public class ADBaseDetailActivity extends ADBaseActivity implements View.OnClick
 
     /**
      * Keeps the cached response, the icons and the stored delivery list in step after a delivered
-     * change, and hands the order back to the screen that opened this one (request 104).
+     * change, and hands the order back to the screen that opened this one (REQUEST_PEDIDO_DETALLE).
      */
     public void refreshDeliveryOrder(Pedido pPedido, int entregoPedido) {
         if (mPedidoDetalleResponse != null) {

@@ -862,7 +862,7 @@ public class ADEntregasActivity extends ADBaseActivity implements PendingDeliver
             final Bundle bundle = new Bundle();
             bundle.putStringArrayList("KEY_SELLERS", new ArrayList<String>(mVendedoresList));
             bundle.putString("FILTER", "ORDER");
-            IntentHelper.goToFilterEntregasWithParams(this, bundle, 109);
+            IntentHelper.goToFilterEntregasWithParams(this, bundle, Constantes.REQUEST_FILTER);
         }
         else
             DialogHelper.showTopToast(this, getString(R.string.error_sellers_list), AlertType.ErrorType.getValue());
@@ -991,9 +991,9 @@ public class ADEntregasActivity extends ADBaseActivity implements PendingDeliver
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode)  {
 
-            // 109 is the request code used by initializeFilters(). The result carries the chosen
+            // REQUEST_FILTER is the request code used by initializeFilters(). The result carries the chosen
             // Filter, which is kept in mFilterEntregas and applied locally.
-            case 109:
+            case Constantes.REQUEST_FILTER:
             {
                 if (resultCode == RESULT_OK) {
 
@@ -1004,9 +1004,9 @@ public class ADEntregasActivity extends ADBaseActivity implements PendingDeliver
                 break;
             }
 
-            // 104 returns an order handled on another screen. It is removed from the shown list
+            // REQUEST_PEDIDO_DETALLE returns an order handled on another screen. It is removed from the shown list
             // only if that screen marked it delivered (entregado == 1).
-            case 104:
+            case Constantes.REQUEST_PEDIDO_DETALLE:
             {
                 if ( data != null )
                 {

@@ -14,7 +14,7 @@ import com.norlezo.entregas.model.entity.Filter;
 import java.util.ArrayList;
 
 /**
- * Advanced search of the deliveries list (request 109): seller (KEY_SELLERS, "TODOS" first), cuit,
+ * Advanced search of the deliveries list (REQUEST_FILTER): seller (KEY_SELLERS, "TODOS" first), cuit,
  * order number, kind of sale and the goods flags. The chosen Filter goes back in
  * KEY_FILTER_RESULT; the list filters its orders with it.
  */

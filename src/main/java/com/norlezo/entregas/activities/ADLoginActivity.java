@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.norlezo.entregas.BuildConfig;
 import com.norlezo.entregas.R;
 import com.norlezo.entregas.api.Service;
 import com.norlezo.entregas.api.response.LoginResponse;
@@ -31,6 +32,7 @@ import com.norlezo.entregas.model.controller.UserController;
 import com.norlezo.entregas.model.entity.User;
 import com.norlezo.entregas.model.rest.CustomResponseInterceptor;
 import com.norlezo.entregas.model.rest.core.SMResponse;
+import com.norlezo.entregas.utils.Constantes;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -187,7 +189,7 @@ public class ADLoginActivity extends ADBaseActivity implements View.OnClickListe
         TextView txtYearCopy2 = popUpWindowView.findViewById(R.id.txtYearCopy2);
         TextView txtYearCopy3 = popUpWindowView.findViewById(R.id.txtYearCopy3);
         // Setear texto
-        txtVersion.setText(getString(R.string.version_title) + "1.4.2.l.148.200225");
+        txtVersion.setText(getString(R.string.version_title) + BuildConfig.VERSION_NAME);
         txtVersionInfo.setText(getText(R.string.latest_version) + " " + CustomResponseInterceptor.lastVersion + " - " + getText(R.string.min_version) + " " + CustomResponseInterceptor.minVersion);
         txtYearCopy.setText(getText(R.string.copyrightC) + yearNow);
         txtYearCopy2.setText(getText(R.string.copyrightC) + yearNow);
@@ -285,7 +287,7 @@ public class ADLoginActivity extends ADBaseActivity implements View.OnClickListe
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 111 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constantes.REQUEST_QR_LOGIN && resultCode == RESULT_OK && data != null) {
             //Lo que pasa al disparar el Intent para la lectura del QR de Login
             String qrResponse = data.getStringExtra("qrcode");
             if (!StringHelper.isEmpty(qrResponse)) {
@@ -332,6 +334,6 @@ public class ADLoginActivity extends ADBaseActivity implements View.OnClickListe
 
     private void launchQRLogin() {
         Intent intent = new Intent(getApplicationContext(), ScannerActivity.class);
-        startActivityForResult(intent, 111);
+        startActivityForResult(intent, Constantes.REQUEST_QR_LOGIN);
     }
 }

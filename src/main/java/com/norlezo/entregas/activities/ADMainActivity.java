@@ -22,6 +22,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.norlezo.entregas.BuildConfig;
 import com.norlezo.entregas.R;
 import com.norlezo.entregas.api.response.UsuarioResponse;
 import com.norlezo.entregas.api.response.UsuariosResponse;
@@ -109,12 +110,12 @@ public class ADMainActivity extends ADBaseActivity implements View.OnClickListen
         StorageHelper sh = StorageHelper.getInstance();
         String prev = sh.getPreferences("KEY_LAST_APP_VERSION");
         if(!StringHelper.isEmpty(prev)) {
-            if (prev.compareTo(String.valueOf(148)) != 0) {
+            if (prev.compareTo(String.valueOf(BuildConfig.VERSION_CODE)) != 0) {
                 startDBSync();
             }
         }
 
-        StorageHelper.getInstance().putPreferences("KEY_LAST_APP_VERSION", String.valueOf(148));
+        StorageHelper.getInstance().putPreferences("KEY_LAST_APP_VERSION", String.valueOf(BuildConfig.VERSION_CODE));
     }
 
     private void setStorageInfo() {

@@ -28,6 +28,7 @@ import com.norlezo.entregas.model.AlertType;
 import com.norlezo.entregas.model.entity.Delivery;
 import com.norlezo.entregas.model.entity.Producto;
 import com.norlezo.entregas.persistence.repo.DatabaseClient;
+import com.norlezo.entregas.utils.Constantes;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -231,8 +232,8 @@ public class ADPedidoDetalleActivity extends ADBaseDetailActivity implements Vie
         {
         }
 
-        // 139 loads the camera shot from mCurrentPhotoPath, once the camera app reports it taken.
-        if(requestCode == 139 && resultCode == RESULT_OK) {
+        // REQUEST_TAKE_PICTURE loads the camera shot from mCurrentPhotoPath, once the camera app reports it taken.
+        if(requestCode == Constantes.REQUEST_TAKE_PICTURE && resultCode == RESULT_OK) {
 
             try {
 
@@ -247,9 +248,9 @@ public class ADPedidoDetalleActivity extends ADBaseDetailActivity implements Vie
             }
         }
 
-        // 140 reads the picked image's URI from the result intent. With no intent it returns
+        // REQUEST_PICK_GALLERY reads the picked image's URI from the result intent. With no intent it returns
         // quietly, without an error toast.
-        if(requestCode == 140){
+        if(requestCode == Constantes.REQUEST_PICK_GALLERY){
 
             if(data == null){
                 return;

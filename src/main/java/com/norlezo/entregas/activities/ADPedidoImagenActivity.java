@@ -521,7 +521,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
 
 
         //Camera
-        if(requestCode == 139 && resultCode == RESULT_OK){
+        if(requestCode == Constantes.REQUEST_TAKE_PICTURE && resultCode == RESULT_OK){
             try {
                 Uri uriFromFile = Uri.fromFile(file);
                 bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriFromFile);
@@ -547,7 +547,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         }
 
         //File picker
-        if(requestCode == 140 && Data != null){
+        if(requestCode == Constantes.REQUEST_PICK_GALLERY && Data != null){
             try {
                 Uri selectedImage = Data.getData();
                 bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.norlezo.entregas.BuildConfig;
 import com.norlezo.entregas.R;
 import com.norlezo.entregas.api.Service;
 import com.norlezo.entregas.helper.DialogHelper;
@@ -154,7 +155,7 @@ public class ADProfileActivity extends ADBaseActivity implements View.OnClickLis
 
         // The same version literal appears in the info popup and on the splash. Change all three
         // together.
-        mTxtVersion.setText(getString(R.string.version_title) + "1.4.2.l.148.200225");
+        mTxtVersion.setText(getString(R.string.version_title) + BuildConfig.VERSION_NAME);
     }
 
     /**
@@ -188,7 +189,7 @@ public class ADProfileActivity extends ADBaseActivity implements View.OnClickLis
         final RelativeLayout linearLayoutMain = findViewById(R.id.relativeProfile);
 
         TextView txtVersionInfo = customView.findViewById(R.id.txtVersion);
-        txtVersionInfo.setText(getString(R.string.version_title) + "1.4.2.l.148.200225");
+        txtVersionInfo.setText(getString(R.string.version_title) + BuildConfig.VERSION_NAME);
 
         //instantiate popup window
         PopupWindow popupWindow = DialogHelper.createPopup(customView);

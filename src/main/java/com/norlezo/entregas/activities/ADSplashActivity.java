@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
+import com.norlezo.entregas.BuildConfig;
 import com.norlezo.entregas.R;
 import com.norlezo.entregas.api.Service;
 import com.norlezo.entregas.api.response.LoginResponse;
@@ -55,7 +56,7 @@ public class ADSplashActivity extends ADBaseActivity implements
         setContentView(R.layout.activity_splash);
 
         mTxtVersion = findViewById(R.id.txtVersionInfo);
-        mTxtVersion.setText(getString(R.string.version_title) + "1.4.2.l.148.200225");
+        mTxtVersion.setText(getString(R.string.version_title) + BuildConfig.VERSION_NAME);
 
         setInfoReceivedListener(this);
 
@@ -108,7 +109,7 @@ public class ADSplashActivity extends ADBaseActivity implements
                     // The build number compared with the server limits; it matches the 148 inside
                     // the version text. With latest 150 and min 145, the optional dialog shows.
                     // With min 150, the forced one shows.
-                    int currentVersion = 148;
+                    int currentVersion = BuildConfig.VERSION_CODE;
 
                     // The limits are kept for the profile screen only when the server reports the
                     // live database.
@@ -277,7 +278,7 @@ public class ADSplashActivity extends ADBaseActivity implements
 
             // WRITE_EXTERNAL_STORAGE is tracked only up to API 28 and is not part of the grant
             // check below.
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
             }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -274,8 +275,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ProductVie
     private void showImage(ImageView imgView, byte[] bytes, ImageView progress, int orientation, int wasDownloaded){
 
         if(wasDownloaded == 0){
-            // Images not yet downloaded map 6 to 90 and any other value to 0.
-            orientation = orientation == 6 ? 90 : 0;
+            // Images not yet downloaded map ORIENTATION_ROTATE_90 to 90 and any other value to 0.
+            orientation = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90 : 0;
         }
 
         Bitmap bmp;

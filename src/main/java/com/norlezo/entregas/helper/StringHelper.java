@@ -77,7 +77,7 @@ public class StringHelper {
     }
 
     public static void applyHtmlFormat(String html, TextView textView) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textView.setText(Html.fromHtml(getValue(html), Html.FROM_HTML_MODE_LEGACY));
         } else {
             textView.setText(Html.fromHtml(getValue(html)));

@@ -16,7 +16,7 @@ public class AlarmReceiverSync extends BroadcastReceiver {
         Intent i = new Intent(context, SyncDataService.class);
         // From API 26 a background start must be a foreground start, so SyncDataService has to
         // call startForeground promptly.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             context.startService(i);
         } else {
             ContextCompat.startForegroundService(context,i);

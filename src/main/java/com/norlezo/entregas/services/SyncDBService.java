@@ -46,7 +46,7 @@ public class SyncDBService extends Service {
 
         // A service started with startForegroundService must call startForeground within a few
         // seconds. Doing it in onCreate covers this before any network call starts.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             createNotificationChannel();
 
@@ -78,7 +78,7 @@ public class SyncDBService extends Service {
 
         // Creating a channel that already exists does not duplicate it, so a repeated onCreate
         // adds nothing.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel serviceChannel = new NotificationChannel(
                     CHANNEL_SYNC,
                     "Foreground Service Channel",
@@ -307,7 +307,7 @@ public class SyncDBService extends Service {
     public void onDestroy() {
         super.onDestroy();
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // true also removes the foreground notification.
             stopForeground(true);
         }
