@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31 cheque photo upload base screen, started by intent as a payment screen would start it. */
+/** Cheque photo upload base screen, started by intent as a payment screen would start it. */
 public class ChequeTest extends AppTestCase {
 
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28 connectivity, J29 push messages, J30 push token refresh. */
+/** Connectivity, push messages, push token refresh. */
 public class DeviceEventsTest extends AppTestCase {
 
     private int icon(ImageView view) {

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 list and searches, J17 refresh, J18 advanced filter, J19 order info, J20 mark delivered. */
+/** List and searches, refresh, advanced filter, order info, mark delivered. */
 public class EntregasTest extends AppTestCase {
 
     private AppDatabase db;

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 password login, J3 QR login, J4 server and database choice, J5 login screen extras. */
+/** Password login, QR login, server and database choice, login screen extras. */
 public class LoginTest extends AppTestCase {
 
     private ADLoginActivity login;

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 drawer, J11 home cards, J12 client search, J13 order search, J14 storage cleanup, J15 background refresh. */
+/** Drawer, home cards, client search, order search, storage cleanup, background refresh. */
 public class MainTest extends AppTestCase {
 
     private AppDatabase db;

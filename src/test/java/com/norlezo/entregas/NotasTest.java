@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25 order notes, reached from the order detail's notes icon. */
+/** Order notes, reached from the order detail's notes icon. */
 public class NotasTest extends AppTestCase {
 
     private PedidoNotasActivity notes;

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21 order detail, J22 order photos, J23 server photos download, J24 photo viewers. */
+/** Order detail, order photos, server photos download, photo viewers. */
 public class PhotosTest extends AppTestCase {
 
     private AppDatabase db;

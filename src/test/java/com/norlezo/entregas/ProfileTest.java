@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: the driver's profile. */
+/** The driver's profile. */
 public class ProfileTest extends AppTestCase {
 
     private String text(ADProfileActivity profile, int id) {

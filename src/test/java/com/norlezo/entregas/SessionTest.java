@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 version check on the other screens, J7 session expiry, J10 data download. */
+/** Version check on the other screens, session expiry, data download. */
 public class SessionTest extends AppTestCase {
 
     private void pullToRefresh(ADMainActivity main) throws Exception {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the app's start, from the launcher activity. */
+/** The app's start, from the launcher activity. */
 public class SplashTest extends AppTestCase {
 
     @Test

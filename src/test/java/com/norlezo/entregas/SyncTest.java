@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26 photo upload from the Sync screen, J27 alarm sync. */
+/** Photo upload from the Sync screen, alarm sync. */
 public class SyncTest extends AppTestCase {
 
     private AppDatabase db;
