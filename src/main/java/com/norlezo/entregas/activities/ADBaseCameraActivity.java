@@ -147,8 +147,7 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
      private void postImage() {
 
         buildProgressDialog();
-         MultipartBody.Builder builder;
-         builder = new MultipartBody.Builder()
+         MultipartBody.Builder builder = new MultipartBody.Builder()
                  .setType(MultipartBody.FORM)
                  .addFormDataPart("usuario",  UserController.getInstance().getUser().usuario)
                  .addFormDataPart("sistema", "entregas")
@@ -224,11 +223,10 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
     }
 
 
-    public void postImage(Cheque cheque, List<File> files, Pago mPayment) {
+    public void postImage(Cheque cheque, List<File> files, Pago payment) {
 
         buildProgressDialog();
-        MultipartBody.Builder builder;
-        builder = new MultipartBody.Builder()
+        MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("usuario",  UserController.getInstance().getUser().usuario)
                 .addFormDataPart("sistema", "entregas")
@@ -271,7 +269,7 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
                 @Override
                 public void onFailure(Call call, IOException e) {
 
-                    setPostFailure(mProgressDialog, view -> postImage(cheque, files, mPayment));
+                    setPostFailure(mProgressDialog, view -> postImage(cheque, files, payment));
                 }
 
                 @Override
@@ -281,7 +279,7 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
                         runOnUiThread(() -> {
                             mProgressDialog.dismiss();
                             DialogHelper.reintentar(ADBaseCameraActivity.this, view -> {
-                                postImage(cheque, files,mPayment);
+                                postImage(cheque, files,payment);
                             });
                         });
                     }else{
@@ -291,12 +289,12 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
                             if (response.body() != null) {
                                 String entityResponse = response.body().string();
 
-                                returnToDetails("1", mPayment, cheque);
+                                returnToDetails("1", payment, cheque);
                                 mProgressDialog.dismiss();
                                 finish();
                             }
                         } catch (Exception e) {
-                            setPostFailure(mProgressDialog, view -> postImage(cheque, files, mPayment));
+                            setPostFailure(mProgressDialog, view -> postImage(cheque, files, payment));
                         }
 
 
@@ -306,7 +304,7 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
             });
 
         } catch (Exception error) {
-            setPostFailure(mProgressDialog, view -> postImage(cheque, files, mPayment));
+            setPostFailure(mProgressDialog, view -> postImage(cheque, files, payment));
         }
     }
 
@@ -315,8 +313,7 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
 
         buildProgressDialog();
 
-        MultipartBody.Builder builder;
-        builder = new MultipartBody.Builder()
+        MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("usuario",  UserController.getInstance().getUser().usuario)
                 .addFormDataPart("sistema", "entregas")
@@ -396,8 +393,7 @@ public class ADBaseCameraActivity extends ADBaseActivity implements View.OnClick
 
     public void returnToDetails(String ok, Pago payment, Cheque cheque)
     {
-        Intent intent;
-        intent=new Intent();
+        Intent intent=new Intent();
         Bundle b=new Bundle();
         b.putParcelable("KEY_PAYMENT", payment);
         b.putParcelable("KEY_CHEQUE", cheque);
