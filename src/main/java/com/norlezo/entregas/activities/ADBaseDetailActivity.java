@@ -570,9 +570,9 @@ public class ADBaseDetailActivity extends ADBaseActivity implements View.OnClick
                 span = 2;
             }
 
-            GridLayoutManager mGridhml = new GridLayoutManager(getApplicationContext(), span);
-            mGridhml.setReverseLayout(true);
-            mRecyclerImgTypes.setLayoutManager(mGridhml);
+            GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), span);
+            layoutManager.setReverseLayout(true);
+            mRecyclerImgTypes.setLayoutManager(layoutManager);
 
             mIconTypeAdapter = new IconTypeOrderAdapter(
                     ResourcesHelper.getImgTypeByOrder(getApplicationContext(), mPedido),
@@ -649,7 +649,7 @@ public class ADBaseDetailActivity extends ADBaseActivity implements View.OnClick
                 message = botonAnularMensaje;
             }
             DialogHelper.createConfirmationMessage(this, title, message,
-                    title, firstButton, (View.OnClickListener) view -> {
+                    title, firstButton, view -> {
                         String value = "1";
                         if (confirm == 1) {
                             value = "0";
