@@ -159,8 +159,8 @@ public class ADPedidoDetalleActivity extends ADBaseDetailActivity implements Vie
     public boolean persistImage(Bitmap image, int orientation){
 
         final File root = getExternalFilesDir(null);
-        String now = String.format("delivery_%d.jpg", System.currentTimeMillis());
-        File file = new File(root, now);
+        String fileName = String.format("delivery_%d.jpg", System.currentTimeMillis());
+        File file = new File(root, fileName);
         Context ctx = getApplicationContext();
 
         try {
@@ -170,8 +170,7 @@ public class ADPedidoDetalleActivity extends ADBaseDetailActivity implements Vie
 
         } catch (final IOException ex) {
             this.runOnUiThread(() -> {
-                Toast toast = Toast.makeText(ctx, ex.getMessage(), Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(ctx, ex.getMessage(), Toast.LENGTH_LONG).show();
             });
             return false;
         }
