@@ -218,7 +218,7 @@ public class ADPedidoDetalleActivity extends ADBaseDetailActivity implements Vie
 
         ExifInterface exif;
         File file = new File("");
-        int orientation = 0;
+        int orientation = ExifInterface.ORIENTATION_UNDEFINED;
 
         try{
             file = new File(mCurrentPhotoPath);
@@ -259,7 +259,7 @@ public class ADPedidoDetalleActivity extends ADBaseDetailActivity implements Vie
 
                 Uri selectedImage = data.getData();
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
-                persistImage(bitmap, 0);
+                persistImage(bitmap, ExifInterface.ORIENTATION_UNDEFINED);
 
             }
             catch (Exception e)
