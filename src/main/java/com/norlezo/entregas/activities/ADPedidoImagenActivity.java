@@ -148,13 +148,13 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         mAdapter = new ImagesAdapter(mDeliveries, this);
         mRecyclerImages.setAdapter(mAdapter);
 
-        mAdapter.mCallBack = (callbackObj, pos) -> {
+        mAdapter.mCallBack = (delivery, view) -> {
             // URIs come from the adapter's mListBitmap, not from mDeliveries. The carousel
             // receives both lists and a position into them.
             listOfUris = new ArrayList<>(mAdapter.mListBitmap);
             // This returns RecyclerView.NO_POSITION (-1) if the clicked view is no longer
             // attached.
-            int position = mRecyclerImages.getChildAdapterPosition(pos);
+            int position = mRecyclerImages.getChildAdapterPosition(view);
             goToFullScreenCarousel(this, listOfUris, position);
         };
 
@@ -277,9 +277,9 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         try {
             // The file name is unique only per millisecond. Two saves in the same millisecond
             // target the same file.
-            File mInternalImage = new File(getExternalFilesDir(null), String.format("delivery_%d.jpg", System.currentTimeMillis()));
+            File imageFile = new File(getExternalFilesDir(null), String.format("delivery_%d.jpg", System.currentTimeMillis()));
             // Escala la imagen para hacerla más liviana
-            saveBitmapToJPG(ResourcesHelper.scaleDown(bitmap, 1280.0f, false), mInternalImage, isNew);
+            saveBitmapToJPG(ResourcesHelper.scaleDown(bitmap, 1280.0f, false), imageFile, isNew);
             return true;
         } catch (IOException e) {
             // The toast goes through runOnUiThread, so it shows even when this is reached from a
@@ -294,8 +294,8 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
      */
     public Delivery persistImage(Bitmap bitmap, String serverName) {
         try {
-            File mInternalImage = new File(getExternalFilesDir(null), String.format("delivery_%d.jpg", System.currentTimeMillis()));
-            return saveBitmapToJPG(bitmap ,mInternalImage, serverName);
+            File imageFile = new File(getExternalFilesDir(null), String.format("delivery_%d.jpg", System.currentTimeMillis()));
+            return saveBitmapToJPG(bitmap ,imageFile, serverName);
         } catch (IOException e) {
             this.runOnUiThread(() -> Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show());
             return null;
@@ -407,10 +407,10 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
     /**
      * Escribe el Id del pedido sobre el bitmap.
      * @param bitmap   Imagen sobre la que se escribe
-     * @param gID      Texto, en este caso ID del pedido
+     * @param orderId  Texto, en este caso ID del pedido
      * @return
      */
-    private BitmapDrawable writeTextOnDrawable(Bitmap bitmap, String gID) {
+    private BitmapDrawable writeTextOnDrawable(Bitmap bitmap, String orderId) {
         Typeface tf = Typeface.create("DEFAULT", Typeface.BOLD);
         Canvas canvas = new Canvas(bitmap);
         // Instanciar objeto Paint y establecer el color.
@@ -425,7 +425,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         int RESULT_TEXT_SIZE = (int) c;
 
         Rect textRect = new Rect();
-        paint.getTextBounds(gID, 0, gID.length(), textRect);
+        paint.getTextBounds(orderId, 0, orderId.length(), textRect);
 
             //now scale the font size
             double textWidth = (bitmap.getHeight() * bitmap.getWidth()) * k;
@@ -444,7 +444,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
 
         // The text is centred 100 px left of the right edge. height/height is 1, so the baseline
         // sits at y = 51.
-        canvas.drawText(gID,((canvas.getWidth()) - 100), ( (canvas.getHeight() / canvas.getHeight()) + 50) , paint);
+        canvas.drawText(orderId,((canvas.getWidth()) - 100), ( (canvas.getHeight() / canvas.getHeight()) + 50) , paint);
 
         return new BitmapDrawable(getResources(), bitmap);
     }
@@ -502,8 +502,8 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         return (int) ((nDP * conversionScale) + 0.5f) ;
     }
 
-    protected void onActivityResult(final int requestCode, final int resultCode, final Intent Data){
-        super.onActivityResult(requestCode, resultCode, Data);
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent data){
+        super.onActivityResult(requestCode, resultCode, data);
         Bitmap bitmap;
         File file = new File("");
 
@@ -547,9 +547,9 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         }
 
         //File picker
-        if(requestCode == Constantes.REQUEST_PICK_GALLERY && Data != null){
+        if(requestCode == Constantes.REQUEST_PICK_GALLERY && data != null){
             try {
-                Uri selectedImage = Data.getData();
+                Uri selectedImage = data.getData();
                 bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
                 persistImage(bitmap, new boolean[]{false});
                 ResourcesHelper.setAlarmSyncService(this);
