@@ -420,22 +420,22 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         paint.setTypeface(tf);
         paint.setTextAlign(Paint.Align.CENTER);
         //Establece el tamaño del texto
-        double  k = 0.000016;
-        int     c = 30;
-        int RESULT_TEXT_SIZE = (int) c;
+        double sizePerPixel = 0.000016;
+        int minTextSize = 30;
+        int textSize = minTextSize;
 
         Rect textRect = new Rect();
         paint.getTextBounds(orderId, 0, orderId.length(), textRect);
 
             //now scale the font size
-            double textWidth = (bitmap.getHeight() * bitmap.getWidth()) * k;
-            // The font grows with pixel count but never drops below c. For example, 1280x960 gives
-            // 1,228,800 * 0.000016 = 19.7, so the size stays 30. 4000x3000 gives 192.
-            RESULT_TEXT_SIZE = textWidth <  RESULT_TEXT_SIZE? RESULT_TEXT_SIZE: (int) textWidth;
+            double scaledSize = (bitmap.getHeight() * bitmap.getWidth()) * sizePerPixel;
+            // The font grows with pixel count but never drops below minTextSize. For example,
+            // 1280x960 gives 1,228,800 * 0.000016 = 19.7, so the size stays 30. 4000x3000 gives 192.
+            textSize = scaledSize <  textSize? textSize: (int) scaledSize;
 
-        Log.e("ERROR", "TEXT SIZE: " + RESULT_TEXT_SIZE); 
+        Log.e("ERROR", "TEXT SIZE: " + textSize); 
 
-        paint.setTextSize(RESULT_TEXT_SIZE);
+        paint.setTextSize(textSize);
 
 
         ResourcesHelper.dpToPx(100);
@@ -465,21 +465,21 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         paint.setTypeface(tf);
         paint.setTextAlign(Paint.Align.CENTER);
         //Establece el tamaño del texto
-        double k = 0.000016;
-        int c    = 20;
-        int RESULT_TEXT_SIZE = (int) c;
+        double sizePerPixel = 0.000016;
+        int minTextSize = 20;
+        int textSize = minTextSize;
 
 
         Rect textRect = new Rect();
         paint.getTextBounds(date, 0, date.length(), textRect);
 
         //now scale the font size
-        double textWidth = (bitmap.getHeight() * bitmap.getWidth()) * k;
-        RESULT_TEXT_SIZE = textWidth <  RESULT_TEXT_SIZE? RESULT_TEXT_SIZE: (int) textWidth;
-        Log.e("ERROR", "TEXT SIZE: " + RESULT_TEXT_SIZE);
+        double scaledSize = (bitmap.getHeight() * bitmap.getWidth()) * sizePerPixel;
+        textSize = scaledSize <  textSize? textSize: (int) scaledSize;
+        Log.e("ERROR", "TEXT SIZE: " + textSize);
 
 
-        paint.setTextSize(RESULT_TEXT_SIZE);
+        paint.setTextSize(textSize);
 
 
         ResourcesHelper.dpToPx(100);
