@@ -438,10 +438,6 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         paint.setTextSize(textSize);
 
 
-        ResourcesHelper.dpToPx(100);
-        ResourcesHelper.dpToPx(100);
-
-
         // The text is centred 100 px left of the right edge. height/height is 1, so the baseline
         // sits at y = 51.
         canvas.drawText(orderId,((canvas.getWidth()) - 100), ( (canvas.getHeight() / canvas.getHeight()) + 50) , paint);
@@ -480,10 +476,6 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
 
 
         paint.setTextSize(textSize);
-
-
-        ResourcesHelper.dpToPx(100);
-        ResourcesHelper.dpToPx(100);
 
 
         // For a 1280 px wide image, the date is centred at x = 128 + 50 = 178, with its baseline
@@ -539,7 +531,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
 
                 }
                 // false requests the order/date stamp and leaves the row unsynced.
-                persistImage(bitmap, new boolean[]{false});
+                persistImage(bitmap, false);
                 ResourcesHelper.setAlarmSyncService(this);
             } catch (Exception e) {
                 DialogHelper.showTopToast(this, this.getString(R.string.save_image_err), AlertType.ErrorType.getValue());
@@ -551,7 +543,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
             try {
                 Uri selectedImage = data.getData();
                 bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
-                persistImage(bitmap, new boolean[]{false});
+                persistImage(bitmap, false);
                 ResourcesHelper.setAlarmSyncService(this);
             } catch (Exception e) {
                 DialogHelper.showTopToast(this, this.getString(R.string.save_image_err), AlertType.ErrorType.getValue());
@@ -677,9 +669,9 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
                                                 // Elimina el PedidoImage local ya descargado.
                                                 DatabaseClient.getInstance(mContext).getAppDatabase().orderImageDAO().deleteByName(pedidoImage.getFoto_archivo());
                                                 // Busca la referencia de Delivery con el mismo nombre y la reemplaza por la descargada.
-                                                Iterator iterator = mDeliveries.iterator();
+                                                Iterator<Delivery> iterator = mDeliveries.iterator();
                                                 while (iterator.hasNext()) {
-                                                    Delivery deliverItem = (Delivery) iterator.next();
+                                                    Delivery deliverItem = iterator.next();
                                                     // Placeholders built in showRecycler carry
                                                     // foto_archivo as their name, so this match finds
                                                     // the server-only entry for the file just
