@@ -331,7 +331,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
 
         // Orientation is stored as 0. A rotated capture has already been turned in the pixels by
         // onActivityResult.
-        return savePicture(0, Uri.fromFile(ResourcesHelper.persistImage(newBitmap, "IMG_" + System.currentTimeMillis(), this)), isNew);
+        return savePicture(ExifInterface.ORIENTATION_UNDEFINED, Uri.fromFile(ResourcesHelper.persistImage(newBitmap, "IMG_" + System.currentTimeMillis(), this)), isNew);
     }
 
     /**
@@ -349,7 +349,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         OutputStream fOut = new FileOutputStream(file);
         newBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
         fOut.close();
-        return savePicture(0, Uri.fromFile(ResourcesHelper.persistImage(newBitmap, "IMG_" + System.currentTimeMillis(), this)), serverName);
+        return savePicture(ExifInterface.ORIENTATION_UNDEFINED, Uri.fromFile(ResourcesHelper.persistImage(newBitmap, "IMG_" + System.currentTimeMillis(), this)), serverName);
     }
 
     /**
@@ -505,7 +505,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         } catch (Exception e) { }
 
         ExifInterface ei;
-        int orientation = 0;
+        int orientation = ExifInterface.ORIENTATION_UNDEFINED;
         try {
             ei = new ExifInterface(file.getPath());
             orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
