@@ -121,7 +121,6 @@ public class ImageFullscreen extends AppCompatActivity {
                             GlideApp.with(ImageFullscreen.this).load(imageBytes)
                                     .transform(new SMTransformation(ImageFullscreen.this, finalAngle))
                                     .error(R.drawable.ic_placeholder)
-                                    .error(R.drawable.ic_placeholder)
                                     .listener(new RequestListener<Drawable>() {
                                                   @Override
                                                   public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
