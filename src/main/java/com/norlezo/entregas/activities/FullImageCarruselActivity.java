@@ -64,7 +64,7 @@ public class FullImageCarruselActivity extends ADBaseActivity {
         // Mostrar el contador de imágenes
         updateImageCounter(imagePosition);
 
-        mViewPagerImages.registerOnPageChangeCallback(new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+        mViewPagerImages.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
