@@ -868,7 +868,7 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Picks a picture from the gallery; the result comes back with request code 140.
+     * Picks a picture from the gallery; the result comes back with REQUEST_PICK_GALLERY.
      */
     public void loadImage() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
@@ -887,7 +887,8 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * The document scanner app takes (fromCamera) or picks a picture; result code 137.
+     * The document scanner app takes (fromCamera) or picks a picture; the result comes back with
+     * REQUEST_SCAN_IMAGE.
      */
     public void openScanner(boolean fromCamera) {
         Intent intent = new Intent(fromCamera ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_GET_CONTENT)
