@@ -148,13 +148,13 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         mAdapter = new ImagesAdapter(mDeliveries, this);
         mRecyclerImages.setAdapter(mAdapter);
 
-        mAdapter.mCallBack = (callbackObj, pos) -> {
+        mAdapter.mCallBack = (delivery, view) -> {
             // URIs come from the adapter's mListBitmap, not from mDeliveries. The carousel
             // receives both lists and a position into them.
             listOfUris = new ArrayList<>(mAdapter.mListBitmap);
             // This returns RecyclerView.NO_POSITION (-1) if the clicked view is no longer
             // attached.
-            int position = mRecyclerImages.getChildAdapterPosition(pos);
+            int position = mRecyclerImages.getChildAdapterPosition(view);
             goToFullScreenCarousel(this, listOfUris, position);
         };
 
@@ -277,9 +277,9 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         try {
             // The file name is unique only per millisecond. Two saves in the same millisecond
             // target the same file.
-            File mInternalImage = new File(getExternalFilesDir(null), String.format("delivery_%d.jpg", System.currentTimeMillis()));
+            File imageFile = new File(getExternalFilesDir(null), String.format("delivery_%d.jpg", System.currentTimeMillis()));
             // Escala la imagen para hacerla más liviana
-            saveBitmapToJPG(ResourcesHelper.scaleDown(bitmap, 1280.0f, false), mInternalImage, isNew);
+            saveBitmapToJPG(ResourcesHelper.scaleDown(bitmap, 1280.0f, false), imageFile, isNew);
             return true;
         } catch (IOException e) {
             // The toast goes through runOnUiThread, so it shows even when this is reached from a
@@ -294,8 +294,8 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
      */
     public Delivery persistImage(Bitmap bitmap, String serverName) {
         try {
-            File mInternalImage = new File(getExternalFilesDir(null), String.format("delivery_%d.jpg", System.currentTimeMillis()));
-            return saveBitmapToJPG(bitmap ,mInternalImage, serverName);
+            File imageFile = new File(getExternalFilesDir(null), String.format("delivery_%d.jpg", System.currentTimeMillis()));
+            return saveBitmapToJPG(bitmap ,imageFile, serverName);
         } catch (IOException e) {
             this.runOnUiThread(() -> Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show());
             return null;
@@ -331,7 +331,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
 
         // Orientation is stored as 0. A rotated capture has already been turned in the pixels by
         // onActivityResult.
-        return savePicture(0, Uri.fromFile(ResourcesHelper.persistImage(newBitmap, "IMG_" + System.currentTimeMillis(), this)), isNew);
+        return savePicture(ExifInterface.ORIENTATION_UNDEFINED, Uri.fromFile(ResourcesHelper.persistImage(newBitmap, "IMG_" + System.currentTimeMillis(), this)), isNew);
     }
 
     /**
@@ -349,7 +349,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         OutputStream fOut = new FileOutputStream(file);
         newBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
         fOut.close();
-        return savePicture(0, Uri.fromFile(ResourcesHelper.persistImage(newBitmap, "IMG_" + System.currentTimeMillis(), this)), serverName);
+        return savePicture(ExifInterface.ORIENTATION_UNDEFINED, Uri.fromFile(ResourcesHelper.persistImage(newBitmap, "IMG_" + System.currentTimeMillis(), this)), serverName);
     }
 
     /**
@@ -407,10 +407,10 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
     /**
      * Escribe el Id del pedido sobre el bitmap.
      * @param bitmap   Imagen sobre la que se escribe
-     * @param gID      Texto, en este caso ID del pedido
+     * @param orderId  Texto, en este caso ID del pedido
      * @return
      */
-    private BitmapDrawable writeTextOnDrawable(Bitmap bitmap, String gID) {
+    private BitmapDrawable writeTextOnDrawable(Bitmap bitmap, String orderId) {
         Typeface tf = Typeface.create("DEFAULT", Typeface.BOLD);
         Canvas canvas = new Canvas(bitmap);
         // Instanciar objeto Paint y establecer el color.
@@ -420,31 +420,27 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         paint.setTypeface(tf);
         paint.setTextAlign(Paint.Align.CENTER);
         //Establece el tamaño del texto
-        double  k = 0.000016;
-        int     c = 30;
-        int RESULT_TEXT_SIZE = (int) c;
+        double sizePerPixel = 0.000016;
+        int minTextSize = 30;
+        int textSize = minTextSize;
 
         Rect textRect = new Rect();
-        paint.getTextBounds(gID, 0, gID.length(), textRect);
+        paint.getTextBounds(orderId, 0, orderId.length(), textRect);
 
             //now scale the font size
-            double textWidth = (bitmap.getHeight() * bitmap.getWidth()) * k;
-            // The font grows with pixel count but never drops below c. For example, 1280x960 gives
-            // 1,228,800 * 0.000016 = 19.7, so the size stays 30. 4000x3000 gives 192.
-            RESULT_TEXT_SIZE = textWidth <  RESULT_TEXT_SIZE? RESULT_TEXT_SIZE: (int) textWidth;
+            double scaledSize = (bitmap.getHeight() * bitmap.getWidth()) * sizePerPixel;
+            // The font grows with pixel count but never drops below minTextSize. For example,
+            // 1280x960 gives 1,228,800 * 0.000016 = 19.7, so the size stays 30. 4000x3000 gives 192.
+            textSize = scaledSize <  textSize? textSize: (int) scaledSize;
 
-        Log.e("ERROR", "TEXT SIZE: " + RESULT_TEXT_SIZE); 
+        Log.e("ERROR", "TEXT SIZE: " + textSize); 
 
-        paint.setTextSize(RESULT_TEXT_SIZE);
-
-
-        ResourcesHelper.dpToPx(100);
-        ResourcesHelper.dpToPx(100);
+        paint.setTextSize(textSize);
 
 
         // The text is centred 100 px left of the right edge. height/height is 1, so the baseline
         // sits at y = 51.
-        canvas.drawText(gID,((canvas.getWidth()) - 100), ( (canvas.getHeight() / canvas.getHeight()) + 50) , paint);
+        canvas.drawText(orderId,((canvas.getWidth()) - 100), ( (canvas.getHeight() / canvas.getHeight()) + 50) , paint);
 
         return new BitmapDrawable(getResources(), bitmap);
     }
@@ -465,25 +461,21 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         paint.setTypeface(tf);
         paint.setTextAlign(Paint.Align.CENTER);
         //Establece el tamaño del texto
-        double k = 0.000016;
-        int c    = 20;
-        int RESULT_TEXT_SIZE = (int) c;
+        double sizePerPixel = 0.000016;
+        int minTextSize = 20;
+        int textSize = minTextSize;
 
 
         Rect textRect = new Rect();
         paint.getTextBounds(date, 0, date.length(), textRect);
 
         //now scale the font size
-        double textWidth = (bitmap.getHeight() * bitmap.getWidth()) * k;
-        RESULT_TEXT_SIZE = textWidth <  RESULT_TEXT_SIZE? RESULT_TEXT_SIZE: (int) textWidth;
-        Log.e("ERROR", "TEXT SIZE: " + RESULT_TEXT_SIZE);
+        double scaledSize = (bitmap.getHeight() * bitmap.getWidth()) * sizePerPixel;
+        textSize = scaledSize <  textSize? textSize: (int) scaledSize;
+        Log.e("ERROR", "TEXT SIZE: " + textSize);
 
 
-        paint.setTextSize(RESULT_TEXT_SIZE);
-
-
-        ResourcesHelper.dpToPx(100);
-        ResourcesHelper.dpToPx(100);
+        paint.setTextSize(textSize);
 
 
         // For a 1280 px wide image, the date is centred at x = 128 + 50 = 178, with its baseline
@@ -502,8 +494,8 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         return (int) ((nDP * conversionScale) + 0.5f) ;
     }
 
-    protected void onActivityResult(final int requestCode, final int resultCode, final Intent Data){
-        super.onActivityResult(requestCode, resultCode, Data);
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent data){
+        super.onActivityResult(requestCode, resultCode, data);
         Bitmap bitmap;
         File file = new File("");
 
@@ -513,7 +505,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         } catch (Exception e) { }
 
         ExifInterface ei;
-        int orientation = 0;
+        int orientation = ExifInterface.ORIENTATION_UNDEFINED;
         try {
             ei = new ExifInterface(file.getPath());
             orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
@@ -539,7 +531,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
 
                 }
                 // false requests the order/date stamp and leaves the row unsynced.
-                persistImage(bitmap, new boolean[]{false});
+                persistImage(bitmap, false);
                 ResourcesHelper.setAlarmSyncService(this);
             } catch (Exception e) {
                 DialogHelper.showTopToast(this, this.getString(R.string.save_image_err), AlertType.ErrorType.getValue());
@@ -547,11 +539,11 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         }
 
         //File picker
-        if(requestCode == Constantes.REQUEST_PICK_GALLERY && Data != null){
+        if(requestCode == Constantes.REQUEST_PICK_GALLERY && data != null){
             try {
-                Uri selectedImage = Data.getData();
+                Uri selectedImage = data.getData();
                 bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
-                persistImage(bitmap, new boolean[]{false});
+                persistImage(bitmap, false);
                 ResourcesHelper.setAlarmSyncService(this);
             } catch (Exception e) {
                 DialogHelper.showTopToast(this, this.getString(R.string.save_image_err), AlertType.ErrorType.getValue());
@@ -677,9 +669,9 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
                                                 // Elimina el PedidoImage local ya descargado.
                                                 DatabaseClient.getInstance(mContext).getAppDatabase().orderImageDAO().deleteByName(pedidoImage.getFoto_archivo());
                                                 // Busca la referencia de Delivery con el mismo nombre y la reemplaza por la descargada.
-                                                Iterator iterator = mDeliveries.iterator();
+                                                Iterator<Delivery> iterator = mDeliveries.iterator();
                                                 while (iterator.hasNext()) {
-                                                    Delivery deliverItem = (Delivery) iterator.next();
+                                                    Delivery deliverItem = iterator.next();
                                                     // Placeholders built in showRecycler carry
                                                     // foto_archivo as their name, so this match finds
                                                     // the server-only entry for the file just
