@@ -55,7 +55,7 @@ public class ADLoginActivity extends ADBaseActivity implements View.OnClickListe
         super.onCreate(savedInstance);
 
         setContentView(R.layout.activity_login);
-        mFrameLayout = (FrameLayout) findViewById(R.id.frame_layout);
+        mFrameLayout = findViewById(R.id.frame_layout);
 
         int iSortBg = new Random().nextInt(5); //Indice entre 0 y 4
         int[] aImgBg = new int[]{
@@ -67,9 +67,9 @@ public class ADLoginActivity extends ADBaseActivity implements View.OnClickListe
         int nBg = aImgBg[iSortBg];
         mFrameLayout.setBackgroundResource(nBg);
 
-        mBtnLogin = (Button) findViewById(R.id.btnLogin);
-        mImgInfo = (ImageView) findViewById(R.id.imgInfo);
-        mImgEye = (ImageView) findViewById(R.id.imgEye);
+        mBtnLogin = findViewById(R.id.btnLogin);
+        mImgInfo = findViewById(R.id.imgInfo);
+        mImgEye = findViewById(R.id.imgEye);
 
         mEdtEmail = findViewById(R.id.registry_email);
         mEdtPassword = findViewById(R.id.registry_clave);
