@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -67,17 +66,17 @@ public class PedidoNotasActivity extends ADBaseDetailActivity implements View.On
 
         setupNavigationDrawer();
 
-        mImgCheckIndicatorBig = (ImageView) findViewById(R.id.imgCheckIndicatorBig);
-        mRecyclerNotes = (RecyclerView) findViewById(R.id.recyclerNotes);
-        mSuperRelative = (RelativeLayout) findViewById(R.id.superRelative);
-        mRelativeNoNotes = (RelativeLayout) findViewById(R.id.relativeNoNotes);
-        mRelativeDetails = (RelativeLayout) findViewById(R.id.relativeDetails);
-        mFabAddOrderNote = (FloatingActionButton) findViewById(R.id.fabAddOrderNote);
-        mFabAddClientNote = (FloatingActionButton) findViewById(R.id.fabAddClientNote);
-        mFabAdd = (FloatingActionsMenu) findViewById(R.id.fabAdd);
+        mImgCheckIndicatorBig = findViewById(R.id.imgCheckIndicatorBig);
+        mRecyclerNotes = findViewById(R.id.recyclerNotes);
+        mSuperRelative = findViewById(R.id.superRelative);
+        mRelativeNoNotes = findViewById(R.id.relativeNoNotes);
+        mRelativeDetails = findViewById(R.id.relativeDetails);
+        mFabAddOrderNote = findViewById(R.id.fabAddOrderNote);
+        mFabAddClientNote = findViewById(R.id.fabAddClientNote);
+        mFabAdd = findViewById(R.id.fabAdd);
 
 
-        mFrameInit = (FrameLayout) findViewById(R.id.frame_init);
+        mFrameInit = findViewById(R.id.frame_init);
 
         // May be null when the extra is absent; checkEmptyList and onResume treat null like an
         // empty list.
@@ -144,8 +143,8 @@ public class PedidoNotasActivity extends ADBaseDetailActivity implements View.On
      */
     private void showPopupNote(Pedido pedido, boolean isPedidoNote) {
 
-        PopupOrderNote mPopup = new PopupOrderNote(this, pedido, isPedidoNote);
-        mPopup.callback = nota -> {
+        PopupOrderNote popup = new PopupOrderNote(this, pedido, isPedidoNote);
+        popup.callback = nota -> {
 
             if (nota != null && !StringHelper.isEmpty(nota.getNota())) {
 
@@ -171,11 +170,11 @@ public class PedidoNotasActivity extends ADBaseDetailActivity implements View.On
 
             }
 
-            mPopup.dismiss();
+            popup.dismiss();
         };
 
-        mPopup.show();
-        mPopup.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        popup.show();
+        popup.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
 
     }
@@ -183,8 +182,8 @@ public class PedidoNotasActivity extends ADBaseDetailActivity implements View.On
 
     private void showPopupNoteEdit(Pedido pedido, Nota nota) {
 
-        PopupOrderNoteEdit mPopup = new PopupOrderNoteEdit(this, pedido, nota);
-        mPopup.callback = new PopupOrderNoteEdit.PopupCallBack() {
+        PopupOrderNoteEdit popup = new PopupOrderNoteEdit(this, pedido, nota);
+        popup.callback = new PopupOrderNoteEdit.PopupCallBack() {
             @Override
             public void callbackCall(Nota nota, boolean deleted) {
 
@@ -240,13 +239,13 @@ public class PedidoNotasActivity extends ADBaseDetailActivity implements View.On
                 }
 
 
-                mPopup.dismiss();
+                popup.dismiss();
 
             }
         };
 
-        mPopup.show();
-        mPopup.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        popup.show();
+        popup.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
 
     }
@@ -311,9 +310,9 @@ public class PedidoNotasActivity extends ADBaseDetailActivity implements View.On
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            // The add menu stays visible only while getNetworkType returns 0 or 1; any other value
-            // hides it.
-            if (ResourcesHelper.getNetworkType(getApplicationContext()) != 0 && ResourcesHelper.getNetworkType(getApplicationContext()) != 1) {
+            // The add menu stays visible only while getNetworkType returns TYPE_MOBILE or TYPE_WIFI;
+            // any other value hides it.
+            if (ResourcesHelper.getNetworkType(getApplicationContext()) != ConnectivityManager.TYPE_MOBILE && ResourcesHelper.getNetworkType(getApplicationContext()) != ConnectivityManager.TYPE_WIFI) {
                 mFabAdd.setVisibility(View.GONE);
             } else {
                 mFabAdd.setVisibility(View.VISIBLE);
