@@ -233,9 +233,9 @@ public class ADMainActivity extends ADBaseActivity implements View.OnClickListen
             }
         });
         mEdtSearch.setOnItemClickListener((parent, view, position, id) -> {
-            Object o = parent.getItemAtPosition(position);
-            if (o instanceof String) {
-                searchByName((String) o);
+            Object item = parent.getItemAtPosition(position);
+            if (item instanceof String) {
+                searchByName((String) item);
             }
         });
 
@@ -536,10 +536,10 @@ public class ADMainActivity extends ADBaseActivity implements View.OnClickListen
         @Override
         public void onReceive(Context context, Intent intent) {
             if(intent != null) {
-                String bundle = intent.getStringExtra("CURRENT_IMAGE");
-                if(!StringHelper.isEmpty(bundle)) {
+                String imageName = intent.getStringExtra("CURRENT_IMAGE");
+                if(!StringHelper.isEmpty(imageName)) {
                     if(mLoadingSync != null) {
-                        mLoadingSync.setMessage(getString(R.string.get_basic_info_wait) + "\n\n" + bundle);
+                        mLoadingSync.setMessage(getString(R.string.get_basic_info_wait) + "\n\n" + imageName);
                         mLoadingSync.show();
                     } else {
                         showSyncLoading();

@@ -186,16 +186,16 @@ public class ADProfileActivity extends ADBaseActivity implements View.OnClickLis
         // params are ignored.
         View customView = layoutInflater.inflate(R.layout.popup_info,null);
 
-        final RelativeLayout linearLayoutMain = findViewById(R.id.relativeProfile);
+        final RelativeLayout relativeProfile = findViewById(R.id.relativeProfile);
 
-        TextView txtVersionInfo = customView.findViewById(R.id.txtVersion);
-        txtVersionInfo.setText(getString(R.string.version_title) + BuildConfig.VERSION_NAME);
+        TextView txtVersion = customView.findViewById(R.id.txtVersion);
+        txtVersion.setText(getString(R.string.version_title) + BuildConfig.VERSION_NAME);
 
         //instantiate popup window
         PopupWindow popupWindow = DialogHelper.createPopup(customView);
 
         //display the popup window
-        popupWindow.showAtLocation(linearLayoutMain, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(relativeProfile, Gravity.CENTER, 0, 0);
     }
 
     @Override
