@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -200,7 +201,7 @@ public class ADSplashActivity extends ADBaseActivity implements
         boolean shouldFill = lastRetrieve == 0;
 
         // more than one day since the last retrieval
-        if(ResourcesHelper.isInternetAvailable(getApplicationContext()) && (System.currentTimeMillis() - lastRetrieve) > 86400000L)
+        if(ResourcesHelper.isInternetAvailable(getApplicationContext()) && (System.currentTimeMillis() - lastRetrieve) > DateUtils.DAY_IN_MILLIS)
             shouldFill = true;
 
         if(pedidos == null || pedidos.size() == 0)
@@ -268,23 +269,23 @@ public class ADSplashActivity extends ADBaseActivity implements
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 1: multiple permissions request
         if(requestCode == 1){
-            // Each entry starts at 0, which equals PERMISSION_GRANTED, so a permission absent from
-            // this reply counts as granted.
+            // Each entry starts at PERMISSION_GRANTED, so a permission absent from this reply
+            // counts as granted.
             Map<String, Integer> perms = new HashMap<>();
 
             // Initial
-            perms.put(Manifest.permission.INTERNET, 0);
-            perms.put(Manifest.permission.CAMERA, 0);
+            perms.put(Manifest.permission.INTERNET, PackageManager.PERMISSION_GRANTED);
+            perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
 
             // WRITE_EXTERNAL_STORAGE is tracked only up to API 28 and is not part of the grant
             // check below.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
             }
 
-            perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, 0);
-            perms.put(Manifest.permission.CALL_PHONE, 0);
-            perms.put(Manifest.permission.KILL_BACKGROUND_PROCESSES, 0);
+            perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+            perms.put(Manifest.permission.CALL_PHONE, PackageManager.PERMISSION_GRANTED);
+            perms.put(Manifest.permission.KILL_BACKGROUND_PROCESSES, PackageManager.PERMISSION_GRANTED);
 
             // Fill with results
             if (grantResults.length > 0) {
