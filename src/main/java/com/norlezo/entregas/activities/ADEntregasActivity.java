@@ -243,10 +243,10 @@ public class ADEntregasActivity extends ADBaseActivity implements PendingDeliver
         if (!ResourcesHelper.isInternetAvailable(getApplicationContext())
             && (mPedidosList == null || mPedidosList.size() == 0) )
         {
-            List<Pedido> pedido = DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().orderDAO().getAll();
+            List<Pedido> pedidos = DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().orderDAO().getAll();
 
-            if ( pedido != null )
-                mPedidosList = new ArrayList<>(pedido);
+            if ( pedidos != null )
+                mPedidosList = new ArrayList<>(pedidos);
 
             showRecycler(mPedidosList);
 
@@ -359,7 +359,7 @@ public class ADEntregasActivity extends ADBaseActivity implements PendingDeliver
             }
         });
 
-        mEdtSearch.setOnItemClickListener((adapter, arg1, position, id) -> {
+        mEdtSearch.setOnItemClickListener((adapter, view, position, id) -> {
 
             Object itemAtPosition = adapter.getItemAtPosition(position);
 
@@ -393,7 +393,6 @@ public class ADEntregasActivity extends ADBaseActivity implements PendingDeliver
                 {
                     mRecyclerResumen.setVisibility(View.GONE);
                     mRecyclerResumen2.setVisibility(View.GONE);
-                    final Bundle bundle = new Bundle();
                     mScreenTitle = "Entregas del Cliente";
                     mSearchedCuit = cuit;
                     showRecycler(ordersByUser);
@@ -566,8 +565,6 @@ public class ADEntregasActivity extends ADBaseActivity implements PendingDeliver
 
         if ( !StringHelper.isEmpty(mEstado))
             setIsFilterByStatus(mEstado);
-
-        ResourcesHelper.isNetworkAvailable(getApplicationContext());
 
         showRecycler(DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().orderDAO().getAll());
     }
