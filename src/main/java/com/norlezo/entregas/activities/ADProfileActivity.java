@@ -153,8 +153,6 @@ public class ADProfileActivity extends ADBaseActivity implements View.OnClickLis
                 }
             });
 
-        // The same version literal appears in the info popup and on the splash. Change all three
-        // together.
         mTxtVersion.setText(getString(R.string.version_title) + BuildConfig.VERSION_NAME);
     }
 
