@@ -43,15 +43,15 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
     /**
      * Leaves isExtraSmall false.
      */
-    public DeliveryAdapter(List<DeliveryCount> pedidoList, Activity context) {
-        mDeliveryCountList = pedidoList;
+    public DeliveryAdapter(List<DeliveryCount> deliveryCountList, Activity context) {
+        mDeliveryCountList = deliveryCountList;
         mContext = context;
 
     }
 
-    public DeliveryAdapter(List<DeliveryCount> pedidoList, boolean isSmall, Activity context) {
+    public DeliveryAdapter(List<DeliveryCount> deliveryCountList, boolean isSmall, Activity context) {
         this.isExtraSmall = isSmall;
-        mDeliveryCountList = pedidoList;
+        mDeliveryCountList = deliveryCountList;
         mContext = context;
 
     }
@@ -125,13 +125,13 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
     @Override
     public void onBindViewHolder(DeliveryViewHolder holder, int position) {
 
-        DeliveryCount pedido = mDeliveryCountList.get(position);
+        DeliveryCount deliveryCount = mDeliveryCountList.get(position);
 
-        if (pedido != null && holder != null) {
+        if (deliveryCount != null && holder != null) {
 
             // With an empty description all styling below is skipped and the description text is
             // not set, but the count is still shown.
-            if (!StringHelper.isEmpty(pedido.getDescripcion())) {
+            if (!StringHelper.isEmpty(deliveryCount.getDescripcion())) {
 
                 String status = StorageHelper.getInstance().getPreferences("KEY_LAST_STATUS");
 
@@ -139,7 +139,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
                 // case. This applies only on ADEntregasActivity and only when a status is stored.
                 if (mContext instanceof ADEntregasActivity && !StringHelper.isEmpty(status)) {
 
-                    if (pedido.getDescripcion().toUpperCase().compareTo(status.toUpperCase()) == 0) {
+                    if (deliveryCount.getDescripcion().toUpperCase().compareTo(status.toUpperCase()) == 0) {
                         holder.relativeContainer.setBackgroundColor(mContext.getResources().getColor(R.color.colorAccent));
                     } else {
                         holder.relativeContainer.setBackgroundColor(mContext.getResources().getColor(R.color.button_gradient_end));
@@ -165,14 +165,14 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
                 // Runs after the status highlight, so the SINCRONIZAR cell's color is decided
                 // here. It is red for any count other than the exact string "0", so a count of
                 // "00" is red too.
-                if (mContext instanceof ADEntregasActivity && pedido.getDescripcion().compareTo("SINCRONIZAR") == 0) {
+                if (mContext instanceof ADEntregasActivity && deliveryCount.getDescripcion().compareTo("SINCRONIZAR") == 0) {
 
 
                     holder.txtCount.setTextSize(14);
                     holder.txtDescrip.setTextSize(12);
 
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourcesHelper.dpToPx(50));
-                    if (pedido.getCantidad().compareTo("0") == 0) {
+                    if (deliveryCount.getCantidad().compareTo("0") == 0) {
                         holder.relativeContainer.setBackgroundColor(mContext.getResources().getColor(R.color.button_gradient_end));
                     } else {
                         holder.relativeContainer.setBackgroundColor(mContext.getResources().getColor(R.color.red));
@@ -187,11 +187,11 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
                 // On ADMainActivity the margins leave gaps between cells. SINCRONIZAR and ENTREGA
                 // get 8dp on the right, TTE. gets 4dp right, REPARTO gets 4dp on each side and
                 // RETIRO gets 4dp left. Descriptions are matched exactly, case included.
-                if (mContext instanceof ADMainActivity && pedido.getDescripcion().compareTo("SINCRONIZAR") == 0) {
+                if (mContext instanceof ADMainActivity && deliveryCount.getDescripcion().compareTo("SINCRONIZAR") == 0) {
 
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     lp.setMargins(0, 0, ResourcesHelper.dpToPx(8), 0);
-                    if (pedido.getCantidad().compareTo("0") == 0) {
+                    if (deliveryCount.getCantidad().compareTo("0") == 0) {
                         holder.relativeContainer.setBackgroundColor(mContext.getResources().getColor(R.color.button_gradient_end));
                     } else {
                         holder.relativeContainer.setBackgroundColor(mContext.getResources().getColor(R.color.red));
@@ -202,7 +202,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
                 }
 
 
-                if (mContext instanceof ADMainActivity && pedido.getDescripcion().compareTo("ENTREGA") == 0) {
+                if (mContext instanceof ADMainActivity && deliveryCount.getDescripcion().compareTo("ENTREGA") == 0) {
 
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     lp.setMargins(0, 0, ResourcesHelper.dpToPx(8), 0);
@@ -212,7 +212,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
                 }
 
 
-                if (mContext instanceof ADMainActivity && pedido.getDescripcion().compareTo("TTE.") == 0) {
+                if (mContext instanceof ADMainActivity && deliveryCount.getDescripcion().compareTo("TTE.") == 0) {
 
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     lp.setMargins(0, 0, ResourcesHelper.dpToPx(4), 0);
@@ -222,7 +222,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
                 }
 
 
-                if (mContext instanceof ADMainActivity && pedido.getDescripcion().compareTo("REPARTO") == 0) {
+                if (mContext instanceof ADMainActivity && deliveryCount.getDescripcion().compareTo("REPARTO") == 0) {
 
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     lp.setMargins(ResourcesHelper.dpToPx(4), 0, ResourcesHelper.dpToPx(4), 0);
@@ -232,7 +232,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
                 }
 
 
-                if (mContext instanceof ADMainActivity && pedido.getDescripcion().compareTo("RETIRO") == 0) {
+                if (mContext instanceof ADMainActivity && deliveryCount.getDescripcion().compareTo("RETIRO") == 0) {
 
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     lp.setMargins(ResourcesHelper.dpToPx(4), 0, 0, 0);
@@ -242,11 +242,11 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
                 }
 
 
-                holder.txtDescrip.setText(pedido.getDescripcion());
+                holder.txtDescrip.setText(deliveryCount.getDescripcion());
 
             }
 
-            holder.txtCount.setText(pedido.getCantidad());
+            holder.txtCount.setText(deliveryCount.getCantidad());
 
 
             // Applied last, so these colors override any set above. Cells are fixed at 86dp wide,
@@ -256,30 +256,30 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
                 holder.relativeContainer.requestLayout();
 
 
-                if (pedido.getDescripcion() != null && pedido.getDescripcion().compareTo("ENTREGA") == 0) {
+                if (deliveryCount.getDescripcion() != null && deliveryCount.getDescripcion().compareTo("ENTREGA") == 0) {
                     holder.relativeContainer.setBackgroundColor(mContext.getResources().getColor(R.color.toast_alert_success));
                 }
 
 
-                if (pedido.getDescripcion() != null && pedido.getDescripcion().compareTo("ARMADO") == 0) {
+                if (deliveryCount.getDescripcion() != null && deliveryCount.getDescripcion().compareTo("ARMADO") == 0) {
                     holder.relativeContainer.setBackgroundColor(mContext.getResources().getColor(R.color.toast_alert_warning));
                 }
 
 
-                if (pedido.getDescripcion() != null && pedido.getDescripcion().compareTo("PENDIENTES") == 0) {
+                if (deliveryCount.getDescripcion() != null && deliveryCount.getDescripcion().compareTo("PENDIENTES") == 0) {
                     holder.relativeContainer.setBackgroundColor(mContext.getResources().getColor(R.color.delivery_pending));
                 }
 
 
-                if (pedido.getDescripcion() != null && pedido.getDescripcion().compareTo("RETIRO") == 0) {
+                if (deliveryCount.getDescripcion() != null && deliveryCount.getDescripcion().compareTo("RETIRO") == 0) {
                     holder.relativeContainer.setBackgroundColor(mContext.getResources().getColor(R.color.delivery_deposit));
                 }
 
-                if (pedido.getDescripcion() != null && pedido.getDescripcion().compareTo("TTE.") == 0) {
+                if (deliveryCount.getDescripcion() != null && deliveryCount.getDescripcion().compareTo("TTE.") == 0) {
                     holder.relativeContainer.setBackgroundColor(mContext.getResources().getColor(R.color.delivery_shipping));
                 }
 
-                if (pedido.getDescripcion() != null && pedido.getDescripcion().compareTo("REPARTO") == 0) {
+                if (deliveryCount.getDescripcion() != null && deliveryCount.getDescripcion().compareTo("REPARTO") == 0) {
                     holder.relativeContainer.setBackgroundColor(mContext.getResources().getColor(R.color.delivery_distribution));
                 }
 
