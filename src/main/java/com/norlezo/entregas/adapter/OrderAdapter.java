@@ -282,9 +282,9 @@ public class OrderAdapter extends RecyclerSwipeAdapter<OrderAdapter.OrderViewHol
     }
 
     @Override
-    public void onBindViewHolder(final OrderViewHolder viewHolder, int position1) {
+    public void onBindViewHolder(final OrderViewHolder viewHolder, int position) {
 
-        Pedido order = mOrderList.get(position1);
+        Pedido order = mOrderList.get(position);
 
         if (order != null && viewHolder != null) {
             viewHolder.txtClienteNombre.setText(StringHelper.getValue(order.getRazon_social()));
@@ -514,10 +514,10 @@ public class OrderAdapter extends RecyclerSwipeAdapter<OrderAdapter.OrderViewHol
      * All three lists become separate copies of the download. Later filtering or removal does not
      * touch the caller's list or the other two fields.
      */
-    public void update(List<Pedido> mDownloadedOrders) {
-        mOrderList = new ArrayList<>(mDownloadedOrders);
-        mDisplayedValues = new ArrayList<>(mDownloadedOrders);
-        mOriginalValues = new ArrayList<>(mDownloadedOrders);
+    public void update(List<Pedido> downloadedOrders) {
+        mOrderList = new ArrayList<>(downloadedOrders);
+        mDisplayedValues = new ArrayList<>(downloadedOrders);
+        mOriginalValues = new ArrayList<>(downloadedOrders);
         notifyDataSetChanged();
     }
 
