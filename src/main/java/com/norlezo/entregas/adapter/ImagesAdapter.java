@@ -83,9 +83,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ProductVie
             // The in-progress list is shared through a static field, so a rebound row can tell its
             // download is still running.
             if(ADPedidoImagenActivity.mImageLoading != null ) {
-                for (String i : ADPedidoImagenActivity.mImageLoading) {
-                    if (!StringHelper.isEmpty(i)) {
-                        if (i.compareTo(item.getServerName()) == 0) {
+                for (String serverName : ADPedidoImagenActivity.mImageLoading) {
+                    if (!StringHelper.isEmpty(serverName)) {
+                        if (serverName.compareTo(item.getServerName()) == 0) {
                             downloading = true;
                             holder.imgDownload.setVisibility(View.GONE);
                             break;
@@ -184,8 +184,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ProductVie
                                 .error(R.drawable.ic_logo)
                                 .priority(Priority.HIGH);
 
-                        GlideImageLoader imageLoading = new GlideImageLoader(holder.img, holder.progress, holder.txtProgress, null, holder.imgDownload);
-                        imageLoading.load(Service.WS_FILES + item.getName(), options);
+                        GlideImageLoader imageLoader = new GlideImageLoader(holder.img, holder.progress, holder.txtProgress, null, holder.imgDownload);
+                        imageLoader.load(Service.WS_FILES + item.getName(), options);
 
                         GlideImageLoader.IBitmapCallBack keepUri = bitmap -> {
                             if (bitmap == null || bitmap.isRecycled()) {
@@ -208,7 +208,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ProductVie
                             }
                         };
                         // The downloaded image's Uri is kept for sharing, then the photo is stored.
-                        imageLoading.mCallBack = b -> mContext.runOnUiThread(() -> {
+                        imageLoader.mCallBack = b -> mContext.runOnUiThread(() -> {
                                 keepUri.callbackCall(b);
 
                                 // Kept as a local synced photo, as the download-all path keeps its photos.
@@ -252,8 +252,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ProductVie
                 }
             }
             // Progress is shown if either this image or its order is still loading.
-            boolean finalDownloading = downloading || orderLoading;
-            holder.progress.setVisibility(finalDownloading? View.VISIBLE : View.GONE);
+            holder.progress.setVisibility(downloading || orderLoading ? View.VISIBLE : View.GONE);
         }
     }
 
