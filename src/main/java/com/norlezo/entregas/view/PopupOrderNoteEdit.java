@@ -246,7 +246,7 @@ public class PopupOrderNoteEdit extends Dialog implements View.OnClickListener {
             case R.id.btnDeleteNote:
                 // deleteNote runs only from the confirm ("si") action. The "no" action does
                 // nothing.
-                DialogHelper.createConfirmationMessage(mActivity, mActivity.getString(R.string.confirmation_delete_title), getContext().getString(R.string.confirmation_delete_note_msg), getContext().getString(R.string.si), getContext().getString(R.string.no), view1 -> deleteNote(), null);
+                DialogHelper.createConfirmationMessage(mActivity, mActivity.getString(R.string.confirmation_delete_title), getContext().getString(R.string.confirmation_delete_note_msg), getContext().getString(R.string.si), getContext().getString(R.string.no), v -> deleteNote(), null);
                 break;
             default:
                 break;
