@@ -2,6 +2,7 @@ package com.norlezo.entregas.view;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -94,9 +95,9 @@ public class PopupOrderNote extends Dialog implements View.OnClickListener {
         if(!isOrderNote)
             mTxtTitle.setText(getContext().getResources().getText(R.string.popup_nota_cliente));
 
-        // The add button stays only when getNetworkType returns 0 or 1. Any other value hides it,
-        // so no note can be sent from this dialog.
-        if(ResourcesHelper.getNetworkType(getContext()) != 0 && ResourcesHelper.getNetworkType(getContext()) != 1) {
+        // The add button stays only when getNetworkType returns TYPE_MOBILE or TYPE_WIFI. Any other
+        // value hides it, so no note can be sent from this dialog.
+        if(ResourcesHelper.getNetworkType(getContext()) != ConnectivityManager.TYPE_MOBILE && ResourcesHelper.getNetworkType(getContext()) != ConnectivityManager.TYPE_WIFI) {
             mBtnAddNote.setVisibility(View.GONE);
         }
 

@@ -2,6 +2,7 @@ package com.norlezo.entregas.view;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -107,8 +108,9 @@ public class PopupOrderNoteEdit extends Dialog implements View.OnClickListener {
         else
          mTxtTitle.setText(getContext().getResources().getText(R.string.nota_al_cliente));
 
-        // The update and delete buttons remain only when getNetworkType returns 0 or 1.
-        if(ResourcesHelper.getNetworkType(getContext()) != 0 && ResourcesHelper.getNetworkType(getContext()) != 1) {
+        // The update and delete buttons remain only when getNetworkType returns TYPE_MOBILE or
+        // TYPE_WIFI.
+        if(ResourcesHelper.getNetworkType(getContext()) != ConnectivityManager.TYPE_MOBILE && ResourcesHelper.getNetworkType(getContext()) != ConnectivityManager.TYPE_WIFI) {
             mBtnUpdateNote.setVisibility(View.GONE);
             mBtnDeleteNote.setVisibility(View.GONE);
         }
