@@ -32,7 +32,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             int networkType = activeNetwork.getType();
             // Both previous values are read before being overwritten, so the delayed check
             // compares against the state from before this event.
-            final String lastNetworkChecked = StorageHelper.getInstance().getPreferences(NETWORK_TYPE);
+            final String lastNetworkType = StorageHelper.getInstance().getPreferences(NETWORK_TYPE);
             final String lastNetworkStatus = StorageHelper.getInstance().getPreferences(NETWORK_AVAILABLE);
             final String networkStatus = String.valueOf(ResourcesHelper.isNetworkAvailable(context));
             StorageHelper.getInstance().putPreferences(NETWORK_AVAILABLE,networkStatus);
@@ -47,8 +47,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     //No informar cambio de red si no lo hay
                     if (!StringHelper.isEmpty(lastNetworkStatus)
                             && lastNetworkStatus.compareTo(networkStatus) == 0
-                            && !StringHelper.isEmpty(lastNetworkChecked)
-                            && lastNetworkChecked.compareTo(String.valueOf(networkType))== 0) {
+                            && !StringHelper.isEmpty(lastNetworkType)
+                            && lastNetworkType.compareTo(String.valueOf(networkType))== 0) {
 
                     } else {
                         context.sendBroadcast(new Intent(BROADCAST_ACTION));
