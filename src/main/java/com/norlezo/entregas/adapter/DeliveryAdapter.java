@@ -69,12 +69,12 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
 
             super(view);
 
-            txtDescrip = (TextView) view.findViewById(R.id.txtDescripcion);
-            txtCount = (TextView) view.findViewById(R.id.txtCantidad);
-            relativeRoot = (RelativeLayout) view.findViewById(R.id.relative_root);
-            relativeContainer = (RelativeLayout) view.findViewById(R.id.relativeContainer);
+            txtDescrip = view.findViewById(R.id.txtDescripcion);
+            txtCount = view.findViewById(R.id.txtCantidad);
+            relativeRoot = view.findViewById(R.id.relative_root);
+            relativeContainer = view.findViewById(R.id.relativeContainer);
 
-            mCard = (CardView) view.findViewById(R.id.cardDelivery);
+            mCard = view.findViewById(R.id.cardDelivery);
             // The listener goes on the card when the layout has cardDelivery, otherwise on
             // relativeContainer.
             if (mCard != null) {

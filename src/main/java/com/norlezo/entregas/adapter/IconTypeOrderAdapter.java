@@ -74,7 +74,7 @@ public class IconTypeOrderAdapter extends RecyclerView.Adapter<IconTypeOrderAdap
 
         CashViewHolder(View v) {
             super(v);
-            imgCheck = (ImageView) v.findViewById(R.id.imgCheck);
+            imgCheck = v.findViewById(R.id.imgCheck);
             v.setOnClickListener(this);
         }
 

@@ -344,13 +344,13 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ProductVie
 
         ProductViewHolder(View v) {
             super(v);
-            relativeContainer = (RelativeLayout) v.findViewById(R.id.relativeContainer);
-            img = (ImageView) v.findViewById(R.id.img);
-            imgDownload = (ImageView) v.findViewById(R.id.imgDownload);
-            progress = (ProgressBar) v.findViewById(R.id.progress);
-            txt = (TextView) v.findViewById(R.id.txt);
-            txtProgress = (TextView) v.findViewById(R.id.txtProgress);
-            imgNoSincronized = (ImageView) v.findViewById(R.id.imgNoSincronized);
+            relativeContainer = v.findViewById(R.id.relativeContainer);
+            img = v.findViewById(R.id.img);
+            imgDownload = v.findViewById(R.id.imgDownload);
+            progress = v.findViewById(R.id.progress);
+            txt = v.findViewById(R.id.txt);
+            txtProgress = v.findViewById(R.id.txtProgress);
+            imgNoSincronized = v.findViewById(R.id.imgNoSincronized);
             relativeContainer.setOnClickListener(this);
         }
 

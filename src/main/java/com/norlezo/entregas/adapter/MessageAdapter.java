@@ -103,12 +103,12 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Notifica
 
         NotificationViewHolder(View v) {
             super(v);
-            txtTitulo = (TextView) v.findViewById(R.id.txtTitulo);
-            txtFechaAlta = (TextView) v.findViewById(R.id.txtFechaAlta);
-            txtRemitente = (TextView) v.findViewById(R.id.txtRemitente);
-            imgEstado = (ImageView) v.findViewById(R.id.imgEstado);
+            txtTitulo = v.findViewById(R.id.txtTitulo);
+            txtFechaAlta = v.findViewById(R.id.txtFechaAlta);
+            txtRemitente = v.findViewById(R.id.txtRemitente);
+            imgEstado = v.findViewById(R.id.imgEstado);
 
-            mRelative = (RelativeLayout) v.findViewById(R.id.relative_notification);
+            mRelative = v.findViewById(R.id.relative_notification);
             // Clicks are wired only when the layout has this container, so otherwise the row never
             // reports a selection.
             if (mRelative != null) {

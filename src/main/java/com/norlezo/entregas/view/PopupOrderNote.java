@@ -64,15 +64,15 @@ public class PopupOrderNote extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.popup_order_note);
 
-        mImgClose = (ImageView) findViewById(R.id.imgClose);
-        mBtnAddNote = (Button) findViewById(R.id.btnAddNote);
-        mEdtNote = (EditText) findViewById(R.id.edtNote);
-        mChkAdmin = (CheckBox) findViewById(R.id.chkAdmin);
-        mChkDeposito = (CheckBox) findViewById(R.id.chkDeposit);
-        mChkCliente = (CheckBox) findViewById(R.id.chkClient);
-        mChkAlerta = (CheckBox) findViewById(R.id.chkAlert);
-        mProgress = (ProgressBar) findViewById(R.id.progress);
-        mTxtTitle = (TextView) findViewById(R.id.txtTitle);
+        mImgClose = findViewById(R.id.imgClose);
+        mBtnAddNote = findViewById(R.id.btnAddNote);
+        mEdtNote = findViewById(R.id.edtNote);
+        mChkAdmin = findViewById(R.id.chkAdmin);
+        mChkDeposito = findViewById(R.id.chkDeposit);
+        mChkCliente = findViewById(R.id.chkClient);
+        mChkAlerta = findViewById(R.id.chkAlert);
+        mProgress = findViewById(R.id.progress);
+        mTxtTitle = findViewById(R.id.txtTitle);
 
         mImgClose.setOnClickListener(this);
 

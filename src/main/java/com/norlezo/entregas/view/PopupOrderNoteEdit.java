@@ -67,18 +67,18 @@ public class PopupOrderNoteEdit extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.popup_order_note_edit);
 
-        mImgClose = (ImageView) findViewById(R.id.imgClose);
-        mBtnUpdateNote = (Button) findViewById(R.id.btnUpdateNote);
-        mBtnDeleteNote = (Button) findViewById(R.id.btnDeleteNote);
-        mEdtNote = (EditText) findViewById(R.id.edtNote);
-        mChkAdmin = (CheckBox) findViewById(R.id.chkAdmin);
-        mChkDeposito = (CheckBox) findViewById(R.id.chkDeposit);
-        mChkCliente = (CheckBox) findViewById(R.id.chkClient);
-        mChkAlerta = (CheckBox) findViewById(R.id.chkAlert);
-        mProgress = (ProgressBar) findViewById(R.id.progress);
-        mTxtTitle = (TextView) findViewById(R.id.txtTitle);
-        mRelativeButtons = (RelativeLayout) findViewById(R.id.relativeButtons);
-        mLinearCheckboxs = (LinearLayout) findViewById(R.id.linearCheckboxs);
+        mImgClose = findViewById(R.id.imgClose);
+        mBtnUpdateNote = findViewById(R.id.btnUpdateNote);
+        mBtnDeleteNote = findViewById(R.id.btnDeleteNote);
+        mEdtNote = findViewById(R.id.edtNote);
+        mChkAdmin = findViewById(R.id.chkAdmin);
+        mChkDeposito = findViewById(R.id.chkDeposit);
+        mChkCliente = findViewById(R.id.chkClient);
+        mChkAlerta = findViewById(R.id.chkAlert);
+        mProgress = findViewById(R.id.progress);
+        mTxtTitle = findViewById(R.id.txtTitle);
+        mRelativeButtons = findViewById(R.id.relativeButtons);
+        mLinearCheckboxs = findViewById(R.id.linearCheckboxs);
 
         mImgClose.setOnClickListener(this);
 

@@ -44,12 +44,12 @@ public class PopupStorage extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.popup_storage);
 
-        mImgClose = (ImageView) findViewById(R.id.imgClose);
-        mRbtClean30 = (RadioButton) findViewById(R.id.rbtClean30);
-        mRbtKeept15 = (RadioButton) findViewById(R.id.rbtKeept15);
-        mRbtKeept7 = (RadioButton) findViewById(R.id.rbtKeept7);
-        mRbtCleanAll = (RadioButton) findViewById(R.id.rbtCleanAll);
-        mConfirmButton = (Button) findViewById(R.id.btnConfirmar);
+        mImgClose = findViewById(R.id.imgClose);
+        mRbtClean30 = findViewById(R.id.rbtClean30);
+        mRbtKeept15 = findViewById(R.id.rbtKeept15);
+        mRbtKeept7 = findViewById(R.id.rbtKeept7);
+        mRbtCleanAll = findViewById(R.id.rbtCleanAll);
+        mConfirmButton = findViewById(R.id.btnConfirmar);
 
         mConfirmButton.setOnClickListener(this);
         mImgClose.setOnClickListener(this);
