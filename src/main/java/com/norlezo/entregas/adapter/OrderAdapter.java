@@ -80,7 +80,7 @@ public class OrderAdapter extends RecyclerSwipeAdapter<OrderAdapter.OrderViewHol
                     // lower-case input, except the "armado" keyword check.
                     constraint = constraint.toString().toLowerCase();
                     for (int i = 0; i < mOriginalValues.size(); i++) {
-                        String data = mOriginalValues.get(i).getCliente();
+                        String cliente = mOriginalValues.get(i).getCliente();
                         String id = String.valueOf(mOriginalValues.get(i).getId());
                         String forma_entrega = String.valueOf(mOriginalValues.get(i).getForma_entrega());
                         String pedido_armado = mOriginalValues.get(i).getPedido_armado();
@@ -97,7 +97,7 @@ public class OrderAdapter extends RecyclerSwipeAdapter<OrderAdapter.OrderViewHol
                             // "retir", so the query "retiro" matches. A one-character query
                             // becomes "" on the right-hand side, so it matches every row whose
                             // forma_entrega is non-empty.
-                            if ((!StringHelper.isEmpty(data) && data.toLowerCase().contains(constraint.toString())) || (!StringHelper.isEmpty(id) && id.toLowerCase().contains(constraint.toString()))
+                            if ((!StringHelper.isEmpty(cliente) && cliente.toLowerCase().contains(constraint.toString())) || (!StringHelper.isEmpty(id) && id.toLowerCase().contains(constraint.toString()))
                                     || (!StringHelper.isEmpty(forma_entrega) && constraint.toString().toLowerCase().contains(forma_entrega.toLowerCase().substring(0, forma_entrega.length() - 1))) || ((!StringHelper.isEmpty(forma_entrega) && forma_entrega.toLowerCase().contains(constraint.toString().substring(0, constraint.length() - 1))))) {
                                 FilteredArrayNames.add(mOriginalValues.get(i));
                             }
