@@ -80,7 +80,7 @@ public class OrderAdapter extends RecyclerSwipeAdapter<OrderAdapter.OrderViewHol
                     // lower-case input, except the "armado" keyword check.
                     constraint = constraint.toString().toLowerCase();
                     for (int i = 0; i < mOriginalValues.size(); i++) {
-                        String data = mOriginalValues.get(i).getCliente();
+                        String cliente = mOriginalValues.get(i).getCliente();
                         String id = String.valueOf(mOriginalValues.get(i).getId());
                         String forma_entrega = String.valueOf(mOriginalValues.get(i).getForma_entrega());
                         String pedido_armado = mOriginalValues.get(i).getPedido_armado();
@@ -97,7 +97,7 @@ public class OrderAdapter extends RecyclerSwipeAdapter<OrderAdapter.OrderViewHol
                             // "retir", so the query "retiro" matches. A one-character query
                             // becomes "" on the right-hand side, so it matches every row whose
                             // forma_entrega is non-empty.
-                            if ((!StringHelper.isEmpty(data) && data.toLowerCase().contains(constraint.toString())) || (!StringHelper.isEmpty(id) && id.toLowerCase().contains(constraint.toString()))
+                            if ((!StringHelper.isEmpty(cliente) && cliente.toLowerCase().contains(constraint.toString())) || (!StringHelper.isEmpty(id) && id.toLowerCase().contains(constraint.toString()))
                                     || (!StringHelper.isEmpty(forma_entrega) && constraint.toString().toLowerCase().contains(forma_entrega.toLowerCase().substring(0, forma_entrega.length() - 1))) || ((!StringHelper.isEmpty(forma_entrega) && forma_entrega.toLowerCase().contains(constraint.toString().substring(0, constraint.length() - 1))))) {
                                 FilteredArrayNames.add(mOriginalValues.get(i));
                             }
@@ -282,9 +282,9 @@ public class OrderAdapter extends RecyclerSwipeAdapter<OrderAdapter.OrderViewHol
     }
 
     @Override
-    public void onBindViewHolder(final OrderViewHolder viewHolder, int position1) {
+    public void onBindViewHolder(final OrderViewHolder viewHolder, int position) {
 
-        Pedido order = mOrderList.get(position1);
+        Pedido order = mOrderList.get(position);
 
         if (order != null && viewHolder != null) {
             viewHolder.txtClienteNombre.setText(StringHelper.getValue(order.getRazon_social()));
@@ -514,10 +514,10 @@ public class OrderAdapter extends RecyclerSwipeAdapter<OrderAdapter.OrderViewHol
      * All three lists become separate copies of the download. Later filtering or removal does not
      * touch the caller's list or the other two fields.
      */
-    public void update(List<Pedido> mDownloadedOrders) {
-        mOrderList = new ArrayList<>(mDownloadedOrders);
-        mDisplayedValues = new ArrayList<>(mDownloadedOrders);
-        mOriginalValues = new ArrayList<>(mDownloadedOrders);
+    public void update(List<Pedido> downloadedOrders) {
+        mOrderList = new ArrayList<>(downloadedOrders);
+        mDisplayedValues = new ArrayList<>(downloadedOrders);
+        mOriginalValues = new ArrayList<>(downloadedOrders);
         notifyDataSetChanged();
     }
 

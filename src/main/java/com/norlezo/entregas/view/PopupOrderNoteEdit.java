@@ -2,6 +2,7 @@ package com.norlezo.entregas.view;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -66,18 +67,18 @@ public class PopupOrderNoteEdit extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.popup_order_note_edit);
 
-        mImgClose = (ImageView) findViewById(R.id.imgClose);
-        mBtnUpdateNote = (Button) findViewById(R.id.btnUpdateNote);
-        mBtnDeleteNote = (Button) findViewById(R.id.btnDeleteNote);
-        mEdtNote = (EditText) findViewById(R.id.edtNote);
-        mChkAdmin = (CheckBox) findViewById(R.id.chkAdmin);
-        mChkDeposito = (CheckBox) findViewById(R.id.chkDeposit);
-        mChkCliente = (CheckBox) findViewById(R.id.chkClient);
-        mChkAlerta = (CheckBox) findViewById(R.id.chkAlert);
-        mProgress = (ProgressBar) findViewById(R.id.progress);
-        mTxtTitle = (TextView) findViewById(R.id.txtTitle);
-        mRelativeButtons = (RelativeLayout) findViewById(R.id.relativeButtons);
-        mLinearCheckboxs = (LinearLayout) findViewById(R.id.linearCheckboxs);
+        mImgClose = findViewById(R.id.imgClose);
+        mBtnUpdateNote = findViewById(R.id.btnUpdateNote);
+        mBtnDeleteNote = findViewById(R.id.btnDeleteNote);
+        mEdtNote = findViewById(R.id.edtNote);
+        mChkAdmin = findViewById(R.id.chkAdmin);
+        mChkDeposito = findViewById(R.id.chkDeposit);
+        mChkCliente = findViewById(R.id.chkClient);
+        mChkAlerta = findViewById(R.id.chkAlert);
+        mProgress = findViewById(R.id.progress);
+        mTxtTitle = findViewById(R.id.txtTitle);
+        mRelativeButtons = findViewById(R.id.relativeButtons);
+        mLinearCheckboxs = findViewById(R.id.linearCheckboxs);
 
         mImgClose.setOnClickListener(this);
 
@@ -107,8 +108,9 @@ public class PopupOrderNoteEdit extends Dialog implements View.OnClickListener {
         else
          mTxtTitle.setText(getContext().getResources().getText(R.string.nota_al_cliente));
 
-        // The update and delete buttons remain only when getNetworkType returns 0 or 1.
-        if(ResourcesHelper.getNetworkType(getContext()) != 0 && ResourcesHelper.getNetworkType(getContext()) != 1) {
+        // The update and delete buttons remain only when getNetworkType returns TYPE_MOBILE or
+        // TYPE_WIFI.
+        if(ResourcesHelper.getNetworkType(getContext()) != ConnectivityManager.TYPE_MOBILE && ResourcesHelper.getNetworkType(getContext()) != ConnectivityManager.TYPE_WIFI) {
             mBtnUpdateNote.setVisibility(View.GONE);
             mBtnDeleteNote.setVisibility(View.GONE);
         }
@@ -246,7 +248,7 @@ public class PopupOrderNoteEdit extends Dialog implements View.OnClickListener {
             case R.id.btnDeleteNote:
                 // deleteNote runs only from the confirm ("si") action. The "no" action does
                 // nothing.
-                DialogHelper.createConfirmationMessage(mActivity, mActivity.getString(R.string.confirmation_delete_title), getContext().getString(R.string.confirmation_delete_note_msg), getContext().getString(R.string.si), getContext().getString(R.string.no), view1 -> deleteNote(), null);
+                DialogHelper.createConfirmationMessage(mActivity, mActivity.getString(R.string.confirmation_delete_title), getContext().getString(R.string.confirmation_delete_note_msg), getContext().getString(R.string.si), getContext().getString(R.string.no), v -> deleteNote(), null);
                 break;
             default:
                 break;
