@@ -77,7 +77,7 @@ public class FirebasePushService extends FirebaseMessagingService {
 
         NotificationCompat.Builder mBuilder = null;
 
-        mBuilder = (NotificationCompat.Builder) new NotificationCompat.Builder(this, CHANNEL_PUSH)
+        mBuilder = new NotificationCompat.Builder(this, CHANNEL_PUSH)
                 .setLargeIcon(icon)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(getString(R.string.app_name))
