@@ -430,8 +430,7 @@ public class UserController {
         StorageHelper.getInstance().remove(TRANSPORT_ORDERS_KEY);
         StorageHelper.getInstance().remove(DISTRIBUTION_ORDERS_KEY);
         StorageHelper.getInstance().remove(HOME_RESPONSE_KEY);
-        OrderController.getInstance();
-        StorageHelper.getInstance().remove("clients");
+        StorageHelper.getInstance().remove(OrderController.getInstance().CLIENTES_KEY);
         DatabaseClient.getInstance(AppController.getInstance()).getAppDatabase().clientDAO().deleteAll();
         DatabaseClient.getInstance(AppController.getInstance()).getAppDatabase().orderDAO().deleteAll();
 
