@@ -33,7 +33,7 @@ public class DeliveriesController {
     }
     
     /**
-     * Posts a delivery image for the user. The result code and failure hint reach the caller as
+     * Posts a delivery image for the user. The result and its status code reach the caller as
      * received.
      */
     public void onPostImage(User user, Delivery delivery, SMResponse<PostImageResponse> response) {
@@ -44,8 +44,8 @@ public class DeliveriesController {
             }
             
             @Override
-            public void onFailure(IOException e, int failureHint) {
-                response.onFailure(e, failureHint);
+            public void onFailure(IOException e, int statusCode) {
+                response.onFailure(e, statusCode);
             }
         }), 2);
     }
@@ -61,8 +61,8 @@ public class DeliveriesController {
             }
             
             @Override
-            public void onFailure(IOException e, int failureHint) {
-                response.onFailure(e, failureHint);
+            public void onFailure(IOException e, int statusCode) {
+                response.onFailure(e, statusCode);
             }
         }), 2);
     }

@@ -77,8 +77,8 @@ public class OrderController {
             }
             
             @Override
-            public void onFailure(IOException e, int failureHint) {
-                response.onFailure(e, failureHint);
+            public void onFailure(IOException e, int statusCode) {
+                response.onFailure(e, statusCode);
             }
         }), 2);
     }
@@ -107,8 +107,8 @@ public class OrderController {
             }
             
             @Override
-            public void onFailure(IOException e, int failureHint) {
-                response.onFailure(e, failureHint);
+            public void onFailure(IOException e, int statusCode) {
+                response.onFailure(e, statusCode);
             }
         }), 2);
     }
@@ -124,8 +124,8 @@ public class OrderController {
             }
             
             @Override
-            public void onFailure(IOException e, int failureHint) {
-                response.onFailure(e, failureHint);
+            public void onFailure(IOException e, int statusCode) {
+                response.onFailure(e, statusCode);
             }
         }), 2);
     }
@@ -142,8 +142,8 @@ public class OrderController {
             }
             
             @Override
-            public void onFailure(IOException e, int failureHint) {
-                response.onFailure(e, failureHint);
+            public void onFailure(IOException e, int statusCode) {
+                response.onFailure(e, statusCode);
             }
         }), 3);
     }
@@ -159,8 +159,8 @@ public class OrderController {
             }
             
             @Override
-            public void onFailure(IOException e, int failureHint) {
-                response.onFailure(e, failureHint);
+            public void onFailure(IOException e, int statusCode) {
+                response.onFailure(e, statusCode);
             }
         }), 3);
     }
@@ -176,8 +176,8 @@ public class OrderController {
             }
             
             @Override
-            public void onFailure(IOException e, int failureHint) {
-                response.onFailure(e, failureHint);
+            public void onFailure(IOException e, int statusCode) {
+                response.onFailure(e, statusCode);
             }
         }), 3);
     }
@@ -193,8 +193,8 @@ public class OrderController {
             }
             
             @Override
-            public void onFailure(IOException e, int failureHint) {
-                response.onFailure(e, failureHint);
+            public void onFailure(IOException e, int statusCode) {
+                response.onFailure(e, statusCode);
             }
         }), 3);
     }
@@ -210,8 +210,8 @@ public class OrderController {
             }
             
             @Override
-            public void onFailure(IOException e, int failureHint) {
-                response.onFailure(e, failureHint);
+            public void onFailure(IOException e, int statusCode) {
+                response.onFailure(e, statusCode);
             }
         }), 2);
     }
@@ -224,8 +224,8 @@ public class OrderController {
             }
             
             @Override
-            public void onFailure(IOException e, int failureHint) {
-                response.onFailure(e, failureHint);
+            public void onFailure(IOException e, int statusCode) {
+                response.onFailure(e, statusCode);
             }
         }), 2);
     }
@@ -241,8 +241,8 @@ public class OrderController {
             }
             
             @Override
-            public void onFailure(IOException e, int failureHint) {
-                response.onFailure(e, failureHint);
+            public void onFailure(IOException e, int statusCode) {
+                response.onFailure(e, statusCode);
             }
         }), 2);
     }
@@ -258,8 +258,8 @@ public class OrderController {
             }
             
             @Override
-            public void onFailure(IOException e, int failureHint) {
-                response.onFailure(e, failureHint);
+            public void onFailure(IOException e, int statusCode) {
+                response.onFailure(e, statusCode);
             }
         }), 3);
     }
@@ -295,8 +295,8 @@ public class OrderController {
             }
             
             @Override
-            public void onFailure(IOException e, int failureHint) {
-                response.onFailure(e, failureHint);
+            public void onFailure(IOException e, int statusCode) {
+                response.onFailure(e, statusCode);
             }
         }, printed), 2);
     }
@@ -312,8 +312,8 @@ public class OrderController {
             }
             
             @Override
-            public void onFailure(IOException e, int failureHint) {
-                response.onFailure(e, failureHint);
+            public void onFailure(IOException e, int statusCode) {
+                response.onFailure(e, statusCode);
             }
         }), 2);
     }
