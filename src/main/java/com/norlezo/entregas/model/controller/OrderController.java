@@ -66,11 +66,11 @@ public class OrderController {
     }
     
     /**
-     * Order list request for a filter class, date range and client; the outcome is forwarded
-     * unchanged.
+     * Order list request: start is the first record and count the number of records;
+     * claseFiltro and fechaDesde are not sent. The outcome is forwarded unchanged.
      */
-    public void onGetEntregas(User user, String claseFiltro, String fechaDesde, String fechaHasta, String idCliente, SMResponse<PedidosResponse> response) {
-        SMRestServices.newCall(SMRestServices.createEntregasRequest(user, claseFiltro, fechaDesde, fechaHasta, idCliente, new SMResponse<PedidosResponse>() {
+    public void onGetEntregas(User user, String claseFiltro, String fechaDesde, String start, String count, SMResponse<PedidosResponse> response) {
+        SMRestServices.newCall(SMRestServices.createEntregasRequest(user, claseFiltro, fechaDesde, start, count, new SMResponse<PedidosResponse>() {
             @Override
             public void onSuccess(PedidosResponse r, int code) {
                 response.onSuccess(r, code);
@@ -200,10 +200,10 @@ public class OrderController {
     }
     
     /**
-     * Fetches the delivery account status of a client for the given company id.
+     * Fetches the delivery account status of a client for the given order id.
      */
-    public void onGetEstadoCuenta(User user, String rqEmpresaId, String cliente, SMResponse<ClienteEstadoEntregaResponse> response) {
-        SMRestServices.newCall(SMRestServices.createEstadoCuentaRequest(user, rqEmpresaId, cliente, new SMResponse<ClienteEstadoEntregaResponse>() {
+    public void onGetEstadoCuenta(User user, String rqPedidoId, String cliente, SMResponse<ClienteEstadoEntregaResponse> response) {
+        SMRestServices.newCall(SMRestServices.createEstadoCuentaRequest(user, rqPedidoId, cliente, new SMResponse<ClienteEstadoEntregaResponse>() {
             @Override
             public void onSuccess(ClienteEstadoEntregaResponse clienteEstadoCuentaResp, int code) {
                 response.onSuccess(clienteEstadoCuentaResp, code);
@@ -216,8 +216,8 @@ public class OrderController {
         }), 2);
     }
     
-    public void onPedidoStock(User user, String rqEmpresaId, SMResponse<PedidoStockResponse> response) {
-        SMRestServices.newCall(SMRestServices.createPedidoStockRequest(user, rqEmpresaId, new SMResponse<PedidoStockResponse>() {
+    public void onPedidoStock(User user, String rqPedidoId, SMResponse<PedidoStockResponse> response) {
+        SMRestServices.newCall(SMRestServices.createPedidoStockRequest(user, rqPedidoId, new SMResponse<PedidoStockResponse>() {
             @Override
             public void onSuccess(PedidoStockResponse pedidoStockResponse, int code) {
                 response.onSuccess(pedidoStockResponse, code);
@@ -231,10 +231,10 @@ public class OrderController {
     }
     
     /**
-     * Sends the selected products of one series for delivery; the list is passed as given.
+     * Sends the selected products of one order for delivery; the list is passed as given.
      */
-    public void onPedidoEntregar(User user, String rqEmpresaId, String rqSerieSelected, List<PedidoProductoEntregar> rqPedidoSeleccionados, SMResponse<PedidoEntregarResponse> response) {
-        SMRestServices.newCall(SMRestServices.createPedidoEntregarRequest(user, rqEmpresaId, rqSerieSelected, rqPedidoSeleccionados, new SMResponse<PedidoEntregarResponse>() {
+    public void onPedidoEntregar(User user, String rqPedidoId, String rqEntregado, List<PedidoProductoEntregar> rqPedidoSeleccionados, SMResponse<PedidoEntregarResponse> response) {
+        SMRestServices.newCall(SMRestServices.createPedidoEntregarRequest(user, rqPedidoId, rqEntregado, rqPedidoSeleccionados, new SMResponse<PedidoEntregarResponse>() {
             @Override
             public void onSuccess(PedidoEntregarResponse pedidoEntregarResponse, int code) {
                 response.onSuccess(pedidoEntregarResponse, code);
@@ -253,8 +253,8 @@ public class OrderController {
     public void onPedidoNotasModificar(User user, PedidoNotasModificarRequestParams requestParams, SMResponse<PedidoNotasModificarResponse> response) {
         SMRestServices.newCall(SMRestServices.createPedidoNotasModificarRequest(user, requestParams, new SMResponse<PedidoNotasModificarResponse>() {
             @Override
-            public void onSuccess(PedidoNotasModificarResponse pedidoNotaAgregarResponse, int code) {
-                response.onSuccess(pedidoNotaAgregarResponse, code);
+            public void onSuccess(PedidoNotasModificarResponse pedidoNotasModificarResponse, int code) {
+                response.onSuccess(pedidoNotasModificarResponse, code);
             }
             
             @Override
@@ -271,44 +271,44 @@ public class OrderController {
     public void onUpdatePedido(User user, Pedido pedido, String fieldName, String value, SMResponse<UpdatePedidoResponse> response) {
         
         // Marking as delivered also marks printed (index 0) and assembled (index 1) when not yet set
-        Integer[] printed = new Integer[2];
-        // Entries in printed stay null unless that flag changes here from 0 to 1. For example, an
+        Integer[] impresoArmado = new Integer[2];
+        // Entries in impresoArmado stay null unless that flag changes here from 0 to 1. For example, an
         // order with impreso 1 and armado 0 yields {null, 1}.
         if (fieldName.compareTo("entregado") == 0 && value.compareTo("1") == 0) {
             if (pedido.getImpreso() == 0) {
                 // The local order is changed before the request is made, whatever the request's
                 // outcome.
                 pedido.setImpreso(1);
-                printed[0] = 1;
+                impresoArmado[0] = 1;
             }
             if (pedido.getArmado() == 0) {
                 pedido.setArmado(1);
-                printed[1] = 1;
+                impresoArmado[1] = 1;
             }
         }
-        // The order id is sent as text. printed goes to the request builder together with the
+        // The order id is sent as text. impresoArmado goes to the request builder together with the
         // single field update.
         SMRestServices.newCall(SMRestServices.createUpdatePedidoRequest(user, String.valueOf(pedido.getId()), fieldName, value, new SMResponse<UpdatePedidoResponse>() {
             @Override
-            public void onSuccess(UpdatePedidoResponse pedidoNotaAgregarResponse, int code) {
-                response.onSuccess(pedidoNotaAgregarResponse, code);
+            public void onSuccess(UpdatePedidoResponse updatePedidoResponse, int code) {
+                response.onSuccess(updatePedidoResponse, code);
             }
             
             @Override
             public void onFailure(IOException e, int statusCode) {
                 response.onFailure(e, statusCode);
             }
-        }, printed), 2);
+        }, impresoArmado), 2);
     }
     
     /**
-     * Paged order search. The page size and page number are forwarded as given.
+     * Paged order search. The first record and the record count are forwarded as given.
      */
-    public void onPedidosFilter(User user, Filter rqFilter, int rqPageSize, int rqPageNo, SMResponse<PedidosResponse> response) {
-        SMRestServices.newCall(SMRestServices.createPedidosFilterRequest(user, rqFilter, rqPageSize, rqPageNo, new SMResponse<PedidosResponse>() {
+    public void onPedidosFilter(User user, Filter rqFilter, int rqStart, int rqCount, SMResponse<PedidosResponse> response) {
+        SMRestServices.newCall(SMRestServices.createPedidosFilterRequest(user, rqFilter, rqStart, rqCount, new SMResponse<PedidosResponse>() {
             @Override
-            public void onSuccess(PedidosResponse notifyPedidosResponse, int code) {
-                response.onSuccess(notifyPedidosResponse, code);
+            public void onSuccess(PedidosResponse pedidosResponse, int code) {
+                response.onSuccess(pedidosResponse, code);
             }
             
             @Override
