@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.os.Build;
 import android.os.IBinder;
 import android.util.Base64;
@@ -162,7 +163,7 @@ public class SyncDataService extends Service {
 
                 Delivery delivery = mImages.get(0);
                 Bitmap image = BitmapFactory.decodeFile(delivery.getImageUri());
-                if (delivery.getOrientation() == 6) {
+                if (delivery.getOrientation() == ExifInterface.ORIENTATION_ROTATE_90) {
                     Matrix matrix = new Matrix();
                     matrix.postRotate(90);
                     image = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true);
