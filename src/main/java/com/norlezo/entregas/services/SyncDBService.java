@@ -230,7 +230,7 @@ public class SyncDBService extends Service {
     private void getHome() {
 
         //Recuperar último valor de Home en local Database
-        final List<Home> mBackupHome = DatabaseClient.getInstance(getApplicationContext()).getAppDatabase()
+        final List<Home> backupHome = DatabaseClient.getInstance(getApplicationContext()).getAppDatabase()
                 .homeDAO().getAll();
 
         try {
@@ -266,7 +266,7 @@ public class SyncDBService extends Service {
                             } else {
 
                                 //reguardar backup Home
-                                recoveryHomeData(mBackupHome);
+                                recoveryHomeData(backupHome);
 
                                 stopSelf();
                             }
@@ -284,7 +284,7 @@ public class SyncDBService extends Service {
         } catch(Exception e) {
 
             //reguardar backup Home
-            recoveryHomeData(mBackupHome);
+            recoveryHomeData(backupHome);
 
             stopSelf();
         }
@@ -294,9 +294,9 @@ public class SyncDBService extends Service {
      * Inserts each row without deleting first, so the result depends on the DAO's conflict
      * handling.
      */
-    private void recoveryHomeData(List<Home> mBackupHome) {
+    private void recoveryHomeData(List<Home> backupHome) {
 
-        for(Home homeData : mBackupHome) {
+        for(Home homeData : backupHome) {
 
             DatabaseClient.getInstance(getApplicationContext()).getAppDatabase()
                     .homeDAO().insert(homeData);
