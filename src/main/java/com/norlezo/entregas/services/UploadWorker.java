@@ -84,7 +84,7 @@ public class UploadWorker extends Worker {
 
     private void postImage(final Delivery delivery, File file, String pedido_id, String date) {
 
-        MediaType MEDIA_TYPE_PNG = MediaType.parse("image/jpeg");
+        MediaType MEDIA_TYPE_JPEG = MediaType.parse("image/jpeg");
         MultipartBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("usuario", UserController.getInstance().getUser().usuario)
@@ -92,7 +92,7 @@ public class UploadWorker extends Worker {
                 .addFormDataPart("hash", StorageHelper.getInstance().getPreferences("KEY_HASH_DEP"))
                 .addFormDataPart("database", StorageHelper.getInstance().getPreferences("database"))
                 .addFormDataPart("pedido_id", pedido_id)
-                .addFormDataPart("foto", file.getName() + System.currentTimeMillis(), RequestBody.create(MEDIA_TYPE_PNG, file))
+                .addFormDataPart("foto", file.getName() + System.currentTimeMillis(), RequestBody.create(MEDIA_TYPE_JPEG, file))
                 .addFormDataPart("fecha_foto", date)
                 .build();
 
