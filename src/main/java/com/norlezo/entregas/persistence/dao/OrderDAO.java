@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface OrderDAO {
 
-    public void insert(Pedido o);
+    public void insert(Pedido order);
 
     public void delete(Pedido order);
 

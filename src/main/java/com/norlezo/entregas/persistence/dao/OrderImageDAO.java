@@ -10,11 +10,11 @@ import java.util.List;
  */
 public interface OrderImageDAO {
 
-    public void insert(PedidoImage o);
+    public void insert(PedidoImage image);
 
-    public void delete(PedidoImage order);
+    public void delete(PedidoImage image);
 
-    public void update(PedidoImage order);
+    public void update(PedidoImage image);
 
     PedidoImage getById(long pId);
 
