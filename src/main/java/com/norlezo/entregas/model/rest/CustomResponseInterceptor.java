@@ -58,7 +58,7 @@ public class CustomResponseInterceptor implements Interceptor {
 
 
         // Notification and received-message polling skip the version check
-        boolean onVersion = request.url().toString().compareTo(Service.getWSApi()+Service.WS_NOTIFICACIONES) != 0 && request.url().toString().compareTo(Service.getWSApi()+Service.WS_MENSAJES_RECIBIDOS) != 0;
+        boolean checksVersion = request.url().toString().compareTo(Service.getWSApi()+Service.WS_NOTIFICACIONES) != 0 && request.url().toString().compareTo(Service.getWSApi()+Service.WS_MENSAJES_RECIBIDOS) != 0;
         // This is an exact string match on the full URL, so a login URL with any extra query text
         // is not treated as a login.
         boolean isLogin = request.url().toString().compareTo(Service.getWSApi()+Service.WS_LOGIN) == 0;
@@ -89,7 +89,7 @@ public class CustomResponseInterceptor implements Interceptor {
         // status.
         if(!StringHelper.isEmpty(bodyString) && (bodyString.contains("Authentication Error") || bodyString.contains("Authentication Timeout"))){
             closeSession();
-        }else if(genericResponse != null && genericResponse.getApi() != null && onVersion) {
+        }else if(genericResponse != null && genericResponse.getApi() != null && checksVersion) {
             if (!isValidVersion(genericResponse.getApi())) {
                 return dummyResponse(chain);
             }
