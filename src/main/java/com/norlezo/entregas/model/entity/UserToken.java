@@ -1,5 +1,7 @@
 package com.norlezo.entregas.model.entity;
 
+import com.norlezo.entregas.utils.Constantes;
+
 /**
  * Links a user to a push token for one app. The no-argument constructor leaves userId and tokenId
  * null and both ints at 0.
@@ -14,13 +16,14 @@ public class UserToken {
     public UserToken(){}
 
     /**
-     * This constructor always sets appId to 4; use setAppId afterwards to get a different value.
+     * This constructor always sets appId to Constantes.APP_ID (4); use setAppId afterwards to get a
+     * different value.
      */
     public UserToken(String user, int tipoToken, String push_token){
         this.userId = user;
         this.tipoToken = tipoToken;
         this.tokenId = push_token;
-        this.appId = 4;
+        this.appId = Constantes.APP_ID;
     }
 
 
