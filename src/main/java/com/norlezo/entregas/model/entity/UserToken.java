@@ -19,8 +19,8 @@ public class UserToken {
      * This constructor always sets appId to Constantes.APP_ID (4); use setAppId afterwards to get a
      * different value.
      */
-    public UserToken(String user, int tipoToken, String push_token){
-        this.userId = user;
+    public UserToken(String userId, int tipoToken, String push_token){
+        this.userId = userId;
         this.tipoToken = tipoToken;
         this.tokenId = push_token;
         this.appId = Constantes.APP_ID;
