@@ -52,15 +52,15 @@ public class PedidoNotaEliminarRequest extends SMRequest {
     }
 
     @Override
-    protected void success(String response, int id) {
+    protected void success(String response, int statusCode) {
         // Malformed JSON throws out of fromJson and never reaches onFailure; an empty body reaches
         // onSuccess as null.
         PedidoNotaEliminarResponse pedidoNotaDetalleEliminarResponse = new Gson().fromJson(response, PedidoNotaEliminarResponse.class);
-        mListener.onSuccess(pedidoNotaDetalleEliminarResponse, id);
+        mListener.onSuccess(pedidoNotaDetalleEliminarResponse, statusCode);
     }
 
     @Override
-    protected void failed(IOException exception, int id) {
-        mListener.onFailure(exception, id);
+    protected void failed(IOException exception, int statusCode) {
+        mListener.onFailure(exception, statusCode);
     }
 }

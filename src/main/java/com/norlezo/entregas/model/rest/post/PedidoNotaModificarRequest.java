@@ -61,14 +61,14 @@ public class PedidoNotaModificarRequest extends SMRequest {
     }
 
     @Override
-    protected void success(String response, int id) {
+    protected void success(String response, int statusCode) {
         // Malformed JSON throws out of this method instead of reaching onFailure.
         PedidoNotaModificarResponse pedidoNotaModificarResponse = new Gson().fromJson(response, PedidoNotaModificarResponse.class);
-        mListener.onSuccess(pedidoNotaModificarResponse, id);
+        mListener.onSuccess(pedidoNotaModificarResponse, statusCode);
     }
 
     @Override
-    protected void failed(IOException exception, int id) {
-        mListener.onFailure(exception, id);
+    protected void failed(IOException exception, int statusCode) {
+        mListener.onFailure(exception, statusCode);
     }
 }

@@ -56,15 +56,15 @@ public class PedidoNotasModificarRequest extends SMRequest {
     }
 
     @Override
-    protected void success(String response, int id) {
+    protected void success(String response, int statusCode) {
         // Malformed JSON throws out of this method rather than reaching onFailure; an empty body
         // gives onSuccess a null response.
         PedidoNotasModificarResponse pedidoNotasModificarResponse = new Gson().fromJson(response, PedidoNotasModificarResponse.class);
-        mListener.onSuccess(pedidoNotasModificarResponse, id);
+        mListener.onSuccess(pedidoNotasModificarResponse, statusCode);
     }
 
     @Override
-    protected void failed(IOException exception, int id) {
-        mListener.onFailure(exception, id);
+    protected void failed(IOException exception, int statusCode) {
+        mListener.onFailure(exception, statusCode);
     }
 }

@@ -52,14 +52,14 @@ public class PedidoStockRequest extends SMRequest {
     }
 
     @Override
-    protected void success(String response, int id) {
+    protected void success(String response, int statusCode) {
         // Bad JSON throws out of this method, and an empty body gives onSuccess a null response.
         PedidoStockResponse pedidoStockResponse = new Gson().fromJson(response, PedidoStockResponse.class);
-        mListener.onSuccess(pedidoStockResponse, id);
+        mListener.onSuccess(pedidoStockResponse, statusCode);
     }
 
     @Override
-    protected void failed(IOException exception, int id) {
-        mListener.onFailure(exception, id);
+    protected void failed(IOException exception, int statusCode) {
+        mListener.onFailure(exception, statusCode);
     }
 }

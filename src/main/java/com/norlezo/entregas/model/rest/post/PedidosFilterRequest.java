@@ -118,13 +118,13 @@ public class PedidosFilterRequest extends SMRequest {
     }
 
     @Override
-    protected void success(String response, int id) {
+    protected void success(String response, int statusCode) {
         PedidosResponse pedidosResponse = new Gson().fromJson(response, PedidosResponse.class);
-        mListener.onSuccess(pedidosResponse, id);
+        mListener.onSuccess(pedidosResponse, statusCode);
     }
 
     @Override
-    protected void failed(IOException exception, int id) {
-        mListener.onFailure(exception, id);
+    protected void failed(IOException exception, int statusCode) {
+        mListener.onFailure(exception, statusCode);
     }
 }

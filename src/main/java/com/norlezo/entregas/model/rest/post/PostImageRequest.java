@@ -55,10 +55,10 @@ public class PostImageRequest extends SMRequest {
     }
 
     @Override
-    protected void success(String response, int id) {
+    protected void success(String response, int statusCode) {
         try {
             PostImageResponse postImageResponse = new Gson().fromJson(response, PostImageResponse.class);
-            mListener.onSuccess(postImageResponse, id);
+            mListener.onSuccess(postImageResponse, statusCode);
         }catch (Exception e){
             mListener.onFailure(new IOException(),400);
         }
@@ -66,7 +66,7 @@ public class PostImageRequest extends SMRequest {
     }
 
     @Override
-    protected void failed(IOException exception, int id) {
-        mListener.onFailure(exception, id);
+    protected void failed(IOException exception, int statusCode) {
+        mListener.onFailure(exception, statusCode);
     }
 }

@@ -77,13 +77,13 @@ public class UpdatePedidoRequest extends SMRequest {
     }
 
     @Override
-    protected void success(String response, int id) {
+    protected void success(String response, int statusCode) {
         UpdatePedidoResponse updatePedidoResponse = new Gson().fromJson(response, UpdatePedidoResponse.class);
-        mListener.onSuccess(updatePedidoResponse, id);
+        mListener.onSuccess(updatePedidoResponse, statusCode);
     }
 
     @Override
-    protected void failed(IOException exception, int id) {
-        mListener.onFailure(exception, id);
+    protected void failed(IOException exception, int statusCode) {
+        mListener.onFailure(exception, statusCode);
     }
 }

@@ -50,14 +50,14 @@ public class UsuarioRequest extends SMRequest{
     }
 
     @Override
-    protected void success(String response, int id) {
+    protected void success(String response, int statusCode) {
         // Malformed JSON throws out of this method instead of reaching onFailure.
         UsuarioResponse usuarioResponse = new Gson().fromJson(response, UsuarioResponse.class);
-        mListener.onSuccess(usuarioResponse, id);
+        mListener.onSuccess(usuarioResponse, statusCode);
     }
 
     @Override
-    protected void failed(IOException exception, int id) {
-        mListener.onFailure(exception, id);
+    protected void failed(IOException exception, int statusCode) {
+        mListener.onFailure(exception, statusCode);
     }
 }

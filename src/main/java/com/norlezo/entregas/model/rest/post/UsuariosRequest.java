@@ -48,15 +48,15 @@ public class UsuariosRequest extends SMRequest {
     }
 
     @Override
-    protected void success(String response, int id) {
+    protected void success(String response, int statusCode) {
         // An empty body reaches the listener as null, and malformed JSON throws here rather than
         // calling onFailure.
         UsuariosResponse usuariosResponse = new Gson().fromJson(response, UsuariosResponse.class);
-        mListener.onSuccess(usuariosResponse, id);
+        mListener.onSuccess(usuariosResponse, statusCode);
     }
 
     @Override
-    protected void failed(IOException exception, int id) {
-        mListener.onFailure(exception, id);
+    protected void failed(IOException exception, int statusCode) {
+        mListener.onFailure(exception, statusCode);
     }
 }
