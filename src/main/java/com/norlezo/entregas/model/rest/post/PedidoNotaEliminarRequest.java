@@ -55,8 +55,8 @@ public class PedidoNotaEliminarRequest extends SMRequest {
     protected void success(String response, int statusCode) {
         // Malformed JSON throws out of fromJson and never reaches onFailure; an empty body reaches
         // onSuccess as null.
-        PedidoNotaEliminarResponse pedidoNotaDetalleEliminarResponse = new Gson().fromJson(response, PedidoNotaEliminarResponse.class);
-        mListener.onSuccess(pedidoNotaDetalleEliminarResponse, statusCode);
+        PedidoNotaEliminarResponse pedidoNotaEliminarResponse = new Gson().fromJson(response, PedidoNotaEliminarResponse.class);
+        mListener.onSuccess(pedidoNotaEliminarResponse, statusCode);
     }
 
     @Override
