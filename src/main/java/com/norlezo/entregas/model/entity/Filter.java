@@ -82,7 +82,7 @@ public class Filter implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         // Twenty-eight strings, written in exactly the order readFromParcel reads them. A Parcel
         // has no field names, so any change here must be mirrored there.
         dest.writeString(anio);

@@ -43,7 +43,7 @@ public class FilterCliente implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The read order in readFromParcel must match this exactly. changeSeller is the only int
         // and sits sixth, between soloTelas and clienteEstado.
         parcel.writeString(vendedor);
