@@ -149,9 +149,9 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
         mRecyclerImages.setAdapter(mAdapter);
 
         mAdapter.mCallBack = (delivery, view) -> {
-            // URIs come from the adapter's mListBitmap, not from mDeliveries. The carousel
+            // URIs come from the adapter's mImageUris, not from mDeliveries. The carousel
             // receives both lists and a position into them.
-            listOfUris = new ArrayList<>(mAdapter.mListBitmap);
+            listOfUris = new ArrayList<>(mAdapter.mImageUris);
             // This returns RecyclerView.NO_POSITION (-1) if the clicked view is no longer
             // attached.
             int position = mRecyclerImages.getChildAdapterPosition(view);
@@ -208,7 +208,7 @@ public class ADPedidoImagenActivity extends ADBaseDetailActivity implements View
 
     private void convertUrlToUriAndShare(List<Delivery> deliveries) {
         if(mAdapter != null){
-            listOfUris = new ArrayList<>(mAdapter.mListBitmap);
+            listOfUris = new ArrayList<>(mAdapter.mImageUris);
         }
 
         // Sharing needs at least one URI in the adapter. The deliveries argument is not read.

@@ -51,7 +51,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ProductVie
      * Shareable Uris indexed by adapter position. Slots stay null until that row's image is
      * decoded or downloaded.
      */
-    public List<Uri> mListBitmap = new ArrayList<>();
+    public List<Uri> mImageUris = new ArrayList<>();
     List<Delivery> mDeliveryList;
     private Delivery mDeliverySelected;
     Activity mContext;
@@ -132,13 +132,13 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ProductVie
                     try {
                         Bitmap bmp = BitmapFactory.decodeByteArray(bArray, 0, bArray.length, null);
                         // The download callback writes the same list, so both writers lock on it.
-                        synchronized (mListBitmap) {
+                        synchronized (mImageUris) {
                             // Pads with nulls so set() has a slot. For example, size 2 and
                             // position 4 add three nulls, for indexes 2 to 4.
-                            while (mListBitmap.size() <= position) {
-                                mListBitmap.add(null);
+                            while (mImageUris.size() <= position) {
+                                mImageUris.add(null);
                             }
-                            mListBitmap.set(position, ResourcesHelper.getUriFromBitmap(bmp, mContext));
+                            mImageUris.set(position, ResourcesHelper.getUriFromBitmap(bmp, mContext));
                         }
                     } catch (Exception e) {
                         Log.e("ImagesAdapter", "Error inserting image into MediaStore", e);
@@ -197,11 +197,11 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ProductVie
                                 // Attempt to insert the bitmap into MediaStore
                                 Uri uri = ResourcesHelper.getUriFromBitmap(bitmap, mContext);
                                 // Safely update the list of bitmaps
-                                synchronized (mListBitmap) {
-                                    while (mListBitmap.size() <= position) {
-                                        mListBitmap.add(null);
+                                synchronized (mImageUris) {
+                                    while (mImageUris.size() <= position) {
+                                        mImageUris.add(null);
                                     }
-                                    mListBitmap.set(position, uri);
+                                    mImageUris.set(position, uri);
                                 }
                             } catch (Exception e) {
                                 Log.e("ImagesAdapter", "Error inserting image into MediaStore", e);
