@@ -470,7 +470,7 @@ public class ADEntregasActivity extends ADBaseActivity implements PendingDeliver
 
             showCustomProgress();
 
-            OrderController.getInstance().onGetEntregas(UserController.getInstance().getUser(),null, null, String.valueOf(1), "5000", new SMResponse<PedidosResponse>() {
+            OrderController.getInstance().onGetEntregas(UserController.getInstance().getUser(),null, null, "1", "5000", new SMResponse<PedidosResponse>() {
                 @Override
                 public void onSuccess(PedidosResponse response, int p_code) {
 
