@@ -386,7 +386,7 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
             mProgressDialog = new ProgressDialog(this);
             mProgressDialog.setMessage(getString(R.string.get_basic_info_wait));
             mProgressDialog.setCancelable(false);
-            mProgressDialog.setOnKeyListener(new WaitDialogKeyListener(this));
+            mProgressDialog.setOnKeyListener(new WaitDialogKeyListener());
             mProgressDialog.show();
         }
     }
@@ -422,7 +422,7 @@ public class ADBaseActivity extends AppCompatActivity implements View.OnClickLis
                 mLoadingSync.setMessage(getString(R.string.get_basic_info_wait));
                 mLoadingSync.setIndeterminate(true);
                 mLoadingSync.setCancelable(false);
-                mLoadingSync.setOnKeyListener(new WaitDialogKeyListener(this));
+                mLoadingSync.setOnKeyListener(new WaitDialogKeyListener());
             }
             mLoadingSync.show();
         });

@@ -4,12 +4,6 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 class WaitDialogKeyListener implements DialogInterface.OnKeyListener {
-    final ADBaseActivity baseActivity;
-
-    WaitDialogKeyListener(ADBaseActivity activity) {
-        baseActivity = activity;
-    }
-
     // Swallows the first press of search, home and back while the dialog is shown
     @Override
     public boolean onKey(final DialogInterface dialog, final int keyCode, final KeyEvent event) {
